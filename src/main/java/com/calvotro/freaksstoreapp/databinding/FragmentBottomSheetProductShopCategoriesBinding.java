@@ -1,0 +1,39 @@
+package com.calvotro.freaksstoreapp.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvotro.freaksstoreapp.ui.main.product_search.narrow.ProductNarrowViewModel;
+import com.calvotro.freaksstoreapp.ui.main.product_search.narrow.category.ProductShopCategoriesBottomSheetFragment;
+
+/**
+ * Shop category sheet views with apply, clear and list buttons; the fragment is held as a bindable
+ * variable.
+ */
+public abstract class FragmentBottomSheetProductShopCategoriesBinding extends ViewDataBinding {
+    @NonNull
+    public final Button applyButton;
+    @NonNull
+    public final Button clearButton;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @Bindable
+    public ProductShopCategoriesBottomSheetFragment mFragment;
+    public FragmentBottomSheetProductShopCategoriesBinding(Object _bindingComponent, View _root
+        , Button applyButton, Button clearButton, RecyclerView recyclerView
+    ) {
+        // No observable field slots are reserved.
+        super(_bindingComponent, _root, 0);
+        this.applyButton = applyButton;
+        this.clearButton = clearButton;
+        this.recyclerView = recyclerView;
+    }
+    public abstract void setFragment(@Nullable ProductShopCategoriesBottomSheetFragment fragment);
+    public abstract void setViewModel(@Nullable ProductNarrowViewModel viewModel);
+}

@@ -1,0 +1,24 @@
+package com.calvotro.freaksstoreapp.databinding;
+
+import androidx.annotation.NonNull;
+
+@SuppressWarnings("unchecked")
+public abstract class FragmentMyPageShopDialogBinding extends androidx.databinding.ViewDataBinding {
+    /**
+     * Views follow field-name order, which here matches slots 1 to 3 in the Impl. 0 means no
+     * observed local fields.
+     */
+    public FragmentMyPageShopDialogBinding(Object _bindingComponent, android.view.View _root
+        , android.widget.Button cancelButton,android.widget.Button doneButton,android.widget.NumberPicker numberPicker) {
+        super(_bindingComponent, _root, 0);
+        this.cancelButton = cancelButton;
+        this.doneButton = doneButton;
+        this.numberPicker = numberPicker;
+    }
+    @NonNull
+    public final android.widget.Button cancelButton;
+    @NonNull
+    public final android.widget.Button doneButton;
+    @NonNull
+    public final android.widget.NumberPicker numberPicker;
+}

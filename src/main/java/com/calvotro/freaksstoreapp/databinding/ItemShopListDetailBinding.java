@@ -1,0 +1,22 @@
+package com.calvotro.freaksstoreapp.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binds no variables and exposes only the root layout, as parentLayout.
+ */
+public abstract class ItemShopListDetailBinding extends androidx.databinding.ViewDataBinding {
+
+    public ItemShopListDetailBinding(Object _bindingComponent, View _root
+        , ConstraintLayout parentLayout
+        ) {
+        super(_bindingComponent, _root, 0);
+        this.parentLayout = parentLayout;
+    }
+
+    @NonNull
+    public final ConstraintLayout parentLayout;
+}

@@ -1,0 +1,13 @@
+package com.calvotro.freaksstoreapp.db.remote.acapi
+
+import java.util.Date
+
+interface NewIconShowable {
+    fun getCreated_at(): String
+    fun getId(): String
+    fun toVerboseString(): String
+    /**
+     * The Date is nullable, so callers must handle a null result.
+     */
+    fun getPublicAtOrCreatedAtInDate(): Date?
+}

@@ -1,0 +1,22 @@
+package com.calvotro.freaksstoreapp.db.remote.model.response
+
+import java.io.Serializable
+
+/**
+ * Same envelope fields as the list responses, except that data holds a single ProductData.
+ */
+data class ProductDetailResponse (
+    val data: ProductData,
+    val length: Int,
+    val limit: Int,
+    val maxlimit: Int,
+    val offset: Int,
+    val readsize: Int,
+    val remainder: Int,
+    val status: String,
+    val statuscode: Int,
+    val success: Boolean,
+    val system_status: String,
+    val total: Int,
+    val total_over: Boolean
+) : Serializable {}

@@ -1,0 +1,57 @@
+package com.calvotro.freaksstoreapp.db.remote.model.response
+
+/**
+ * Every property is a mutable var, and the generated equals and hashCode cover all of them, so a
+ * changed instance no longer matches its old hash in sets or maps. Only display_level is nullable;
+ * category_id and targets hold untyped elements.
+ */
+data class ShopData(
+    var access: String,
+    var address1: String,
+    var address2: String,
+    var brand_id: String,
+    var brands: List<Brand>,
+    var carried_brands: String,
+    var category_id: List<Any>,
+    var close_friday: Boolean,
+    var close_holiday: Boolean,
+    var close_irregularly: Boolean,
+    var close_monday: Boolean,
+    var close_saturday: Boolean,
+    var close_sunday: Boolean,
+    var close_thursday: Boolean,
+    var close_tuesday: Boolean,
+    var close_wednesday: Boolean,
+    var company_id: String,
+    var created_at: String,
+    var description: String,
+    var display_level: Int?,
+    var email: String,
+    var english_name: String,
+    var externalid: String,
+    var fax: String,
+    var freetext1: String,
+    var freetext2: String,
+    var freetext3: String,
+    var id: String,
+    var image_id: String,
+    var image_url: String,
+    var images: List<ImageX>,
+    var latitude: Double,
+    var location_id: String,
+    var longitude: Double,
+    var name: String,
+    var open_hours: String,
+    var phonetic_name: String,
+    var region_id: String,
+    var region_name: String,
+    var region_state: String,
+    var status_id: Int,
+    var tags: List<Tag>,
+    var targets: List<Any>,
+    var tel: String,
+    var type: String,
+    var updated_at: String,
+    var view_count: Int,
+    var zipcode: String
+)

@@ -1,0 +1,116 @@
+package com.calvotro.freaksstoreapp.ui.main
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.calvotro.freaksstoreapp.R
+import com.calvotro.freaksstoreapp.ui.webview.WebViewFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+
+/**
+ * Handles bottom navigation taps. Search opens the page's own search modal in the current web
+ * view. Other tabs navigate with a "url" argument and log an analytics event.
+ */
+class MainActivityBottomNavListener(private val activity: MainActivity) :
+    BottomNavigationView.OnNavigationItemSelectedListener {
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        val bundle = Bundle()
+        // If the nav host fragment is missing, this returns false, so the tapped item is not
+        // marked as selected.
+        val navController =
+            activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.findNavController()
+                ?: return false
+        if (item.itemId == R.id.navigation_search) {
+            run getFragment@{
+                // Takes the first child of the nav host. This throws if the nav host has no child
+                // fragment yet.
+                val e =
+                    activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+                        .childFragmentManager.fragments[0]
+                // Search only acts when the shown fragment is a WebViewFragment. Otherwise nothing
+                // happens, but true is still returned and the search item becomes selected.
+                if (e.javaClass.name == WebViewFragment::class.java.name) {
+                    // Opens the search modal of the web page
+                    (e as WebViewFragment).binding.freakWebView.webView?.loadUrl(
+                        """
+            javascript:
+            var elements = document.getElementsByClassName('header-detail-search-modal-trigger');
+            if(elements.length){
+                elements[0].click();
+            }
+	"""
+                    )
+                    (e.activity as MainActivity).run {
+                        val bundle = Bundle()
+                        bundle.putString(
+                            GA_BOTTOM_NAVI_EVENT,
+                            GA_BOTTOM_NAVI_PARAMETER_SEARCH
+                        )
+                        logGA(bundle)
+                        // The back button is shown because the search modal now covers the page.
+                        binding.back.visibility = View.VISIBLE
+                    }
+                }
+            }
+        } else {
+            val bundle2 = Bundle()
+            when (item.itemId) {
+                R.id.navigation_home -> {
+                    bundle.putString(
+                        "url",
+                        "https://www.shop.example/"
+                    )
+                    bundle2.putString(
+                        activity.GA_BOTTOM_NAVI_EVENT,
+                        activity.GA_BOTTOM_NAVI_PARAMETER_HOME
+                    )
+                    activity.analytics?.logEvent(activity.GA_BOTTOM_NAVI_EVENT, bundle2)
+                }
+                R.id.navigation_mypage -> {
+                    bundle.putString(
+                        "url",
+                        "https://www.shop.example/mypage/"
+                    )
+                    bundle2.putString(activity.GA_BOTTOM_NAVI_EVENT, activity.GA_BOTTOM_NAVI_PARAMETER_MY_PAGE)
+                    activity.analytics?.logEvent(activity.GA_BOTTOM_NAVI_EVENT, bundle2)
+                }
+                R.id.navigation_other -> {
+                    bundle.putString(
+                        "url",
+                        "https://www.shop.example/favorite/item/"
+                    )
+                    bundle2.putString(
+                        activity.GA_BOTTOM_NAVI_EVENT,
+                        activity.GA_BOTTOM_NAVI_PARAMETER_FAVORITE
+                    )
+                    activity.analytics?.logEvent(activity.GA_BOTTOM_NAVI_EVENT, bundle2)
+                }
+                R.id.navigation_store -> {
+                    bundle.putString(
+                        "url",
+                        "https://www.shop.example/cart/"
+                    )
+                    bundle2.putString(
+                        activity.GA_BOTTOM_NAVI_EVENT,
+                        activity.GA_BOTTOM_NAVI_PARAMETER_CART
+                    )
+                    activity.analytics?.logEvent(activity.GA_BOTTOM_NAVI_EVENT, bundle2)
+                }
+                R.id.navigation_search -> {
+                    bundle2.putString(
+                        activity.GA_BOTTOM_NAVI_EVENT,
+                        activity.GA_BOTTOM_NAVI_PARAMETER_SEARCH
+                    )
+                    activity.analytics?.logEvent(activity.GA_BOTTOM_NAVI_EVENT, bundle2)
+                    return false
+                }
+            }
+            // The menu item id is used as the navigation target, so each menu id must also exist
+            // in the nav graph. An id matching no case above navigates with an empty bundle.
+            navController.navigate(item.itemId, bundle)
+        }
+        return true
+    }
+}

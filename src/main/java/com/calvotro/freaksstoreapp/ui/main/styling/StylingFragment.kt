@@ -1,0 +1,35 @@
+package com.calvotro.freaksstoreapp.ui.main.styling
+
+import android.os.Bundle
+import com.calvotro.freaksstoreapp.R
+import com.calvotro.freaksstoreapp.ui.main.blog.BlogFragment
+import com.calvotro.freaksstoreapp.util.FirebaseAnalyticManager
+import io.karte.android.tracking.Tracker
+
+class StylingFragment : BlogFragment() {
+
+    override fun getTitleId(): Int {
+        return R.string.styling_navigation_title
+    }
+
+    /**
+     * Page shown by the inherited blog screen; the utm parameters mark visits as coming from the
+     * app's styling icon.
+     */
+    override fun getURL(): String {
+        return "https:://www.store.example/styling/?utm_source=brand_app&utm_medium=app&utm_content=styling_icon"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // アクセス時のイベント送信
+        FirebaseAnalyticManager.sendViewEvent("StylingViewController")
+        // Karteへ画面表示イベント送信
+        Tracker.view("others_styling", "その他タブ_スタイリング")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}
