@@ -12,7 +12,7 @@ class UserDataPrefrence(context: Context) {
 
     val  sharedPreferences: SharedPreferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
 
-    val currentRank: Rank
+    val currentRank: Rank?
         get() =
             Rank.getByJpName(sharedPreferences.getString("rank","")?:"")
 

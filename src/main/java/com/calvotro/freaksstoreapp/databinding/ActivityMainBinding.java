@@ -31,6 +31,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final BottomNavigationView bottomNavigation;
 
   @NonNull
+  public final View headerRankMask;
+
+  @NonNull
   public final TextView headerText;
 
   @NonNull
@@ -68,7 +71,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
   public ActivityMainBinding(Object _bindingComponent, View _root,
       AppBarLayout appBar, ImageView back, BottomNavigationView bottomNavigation,
-      TextView headerText, ImageView iconCart, ImageView iconLogo, ImageView iconMenu,
+      View headerRankMask, TextView headerText, ImageView iconCart, ImageView iconLogo, ImageView iconMenu,
       ImageView iconNotification, CircleView notificationBadge, TextView point, TextView rank,
       ConstraintLayout rankZone, Toolbar toolbar) {
     // The last argument is how many observable fields this layout tracks; indexes passed to
@@ -77,6 +80,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.appBar = appBar;
     this.back = back;
     this.bottomNavigation = bottomNavigation;
+    this.headerRankMask = headerRankMask;
     this.headerText = headerText;
     this.iconCart = iconCart;
     this.iconLogo = iconLogo;
@@ -93,4 +97,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
    * Implemented by the generated subclass; null is accepted and clears the model.
    */
   public abstract void setViewModel(@Nullable MainViewModel viewModel);
+
+  @Nullable
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
 }

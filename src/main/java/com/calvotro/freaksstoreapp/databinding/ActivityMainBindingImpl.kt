@@ -35,6 +35,7 @@ class ActivityMainBindingImpl private constructor(
         bindings[1] as AppBarLayout,
         bindings[12] as ImageView,
         bindings[14] as BottomNavigationView,
+        bindings[16] as View,
         bindings[13] as TextView,
         bindings[10] as ImageView,
         bindings[9] as ImageView,
@@ -48,11 +49,11 @@ class ActivityMainBindingImpl private constructor(
     ) {
 
     /**
-     * The count of 16 must be larger than every index used in the bindings array, which here runs
-     * from 0 to 15, including the indexes from sViewsWithIds.
+     * The count of 17 must be larger than every index used in the bindings array, which here runs
+     * from 0 to 16, including the indexes from sViewsWithIds.
      */
     constructor(root: View, bindingComponent: DataBindingComponent?) :
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds))
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds))
 
     // views
     @JvmField
@@ -448,6 +449,7 @@ class ActivityMainBindingImpl private constructor(
             sViewsWithIds.put(R.id.header_text, 13)
             sViewsWithIds.put(R.id.bottom_navigation, 14)
             sViewsWithIds.put(R.id.container, 15)
+            sViewsWithIds.put(R.id.header_rank_mask, 16)
         }
     }
 }

@@ -49,4 +49,9 @@ public abstract class ActivityMypageChangeInfoBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable MypageChangeInfoViewModel viewModel);
+
+  @Nullable
+  public MypageChangeInfoViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -128,7 +128,7 @@ public final class ActivityMypageChangeInfoBindingImpl extends ActivityMypageCha
 
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 // Called even when the model is null, so a LiveData watched before is dropped.
                 updateLiveDataRegistration(0, viewModelIsLoading);

@@ -57,5 +57,15 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
    */
   public abstract void setActivity(@Nullable ProductDetailActivity activity);
 
+  @Nullable
+  public ProductDetailActivity getActivity() {
+    return mActivity;
+  }
+
   public abstract void setProduct(@Nullable ProductData product);
+
+  @Nullable
+  public ProductData getProduct() {
+    return mProduct;
+  }
 }

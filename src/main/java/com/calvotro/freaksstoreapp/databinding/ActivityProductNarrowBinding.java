@@ -32,4 +32,9 @@ public abstract class ActivityProductNarrowBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
     public abstract void setActivity(@Nullable ProductNarrowActivity Activity);
+
+    @Nullable
+    public ProductNarrowActivity getActivity() {
+        return mActivity;
+    }
 }

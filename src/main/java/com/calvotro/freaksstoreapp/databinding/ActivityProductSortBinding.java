@@ -32,4 +32,9 @@ public abstract class ActivityProductSortBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
     public abstract void setActivity(@Nullable ProductSortActivity Activity);
+
+    @Nullable
+    public ProductSortActivity getActivity() {
+        return mActivity;
+    }
 }

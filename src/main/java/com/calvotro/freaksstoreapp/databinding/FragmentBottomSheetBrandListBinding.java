@@ -48,5 +48,15 @@ public abstract class FragmentBottomSheetBrandListBinding extends ViewDataBindin
         this.searchView = searchView;
     }
     public abstract void setFragment(@Nullable BrandListBottomSheetFragment fragment);
+
+    @Nullable
+    public BrandListBottomSheetFragment getFragment() {
+        return mFragment;
+    }
     public abstract void setViewModel(@Nullable ProductNarrowViewModel viewModel);
+
+    @Nullable
+    public ProductNarrowViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -43,5 +43,15 @@ public abstract class FragmentBottomSheetCheckBoxBinding extends ViewDataBinding
         this.titleLabel = titleLabel;
     }
     public abstract void setCategory(@Nullable ProductNarrowCategories category);
+
+    @Nullable
+    public ProductNarrowCategories getCategory() {
+        return mCategory;
+    }
     public abstract void setFragment(@Nullable CheckBoxBottomSheetFragment fragment);
+
+    @Nullable
+    public CheckBoxBottomSheetFragment getFragment() {
+        return mFragment;
+    }
 }

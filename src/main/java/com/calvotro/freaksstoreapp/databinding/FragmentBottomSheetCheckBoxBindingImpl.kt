@@ -178,9 +178,14 @@ class FragmentBottomSheetCheckBoxBindingImpl : FragmentBottomSheetCheckBoxBindin
             val fragment = value!!
             val category = fragment.category
             // Clears the filter that belongs to the shown category, then the category filter
-            val filterIndex = if (category == null) -1 else CheckBoxBottomSheetFragment.WhenMappings.`$EnumSwitchMapping$0`[category.ordinal]
-            // A null category gives index -1, which matches no branch, so only the category filter
-            // is cleared.
+            val filterIndex = when (category) {
+                ProductNarrowCategories.SEX -> 1
+                ProductNarrowCategories.PRICE_TYPE -> 2
+                ProductNarrowCategories.SUSTAINABLE_ITEM -> 3
+                else -> -1
+            }
+            // A null or other category gives index -1, which matches no branch, so only the
+            // category filter is cleared.
             when (filterIndex) {
                 1 -> fragment.viewModel.selectedSex.setValue(null)
                 2 -> fragment.viewModel.selectedPriceType.setValue(null)

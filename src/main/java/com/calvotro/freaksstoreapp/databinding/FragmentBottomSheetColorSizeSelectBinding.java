@@ -62,6 +62,21 @@ public abstract class FragmentBottomSheetColorSizeSelectBinding extends ViewData
         this.sizeRecyclerView = sizeRecyclerView;
     }
     public abstract void setErrorVisibility(@Nullable Boolean errorVisibility);
+
+    @Nullable
+    public Boolean getErrorVisibility() {
+        return mErrorVisibility;
+    }
     public abstract void setFragment(@Nullable ColorSizeSelectBottomSheetFragment fragment);
+
+    @Nullable
+    public ColorSizeSelectBottomSheetFragment getFragment() {
+        return mFragment;
+    }
     public abstract void setViewModel(@Nullable ProductDetailViewModel viewModel);
+
+    @Nullable
+    public ProductDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

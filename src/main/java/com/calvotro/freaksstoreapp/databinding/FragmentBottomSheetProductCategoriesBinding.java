@@ -25,6 +25,8 @@ public abstract class FragmentBottomSheetProductCategoriesBinding extends ViewDa
     public final RecyclerView recyclerView;
     @Bindable
     public ProductCategoriesBottomSheetFragment mFragment;
+    @Bindable
+    public ProductNarrowViewModel mViewModel;
     public FragmentBottomSheetProductCategoriesBinding(Object _bindingComponent, View _root
         , Button applyButton, Button clearButton, RecyclerView recyclerView
     ) {
@@ -35,5 +37,15 @@ public abstract class FragmentBottomSheetProductCategoriesBinding extends ViewDa
         this.recyclerView = recyclerView;
     }
     public abstract void setFragment(@Nullable ProductCategoriesBottomSheetFragment fragment);
+
+    @Nullable
+    public ProductCategoriesBottomSheetFragment getFragment() {
+        return mFragment;
+    }
     public abstract void setViewModel(@Nullable ProductNarrowViewModel viewModel);
+
+    @Nullable
+    public ProductNarrowViewModel getViewModel() {
+        return mViewModel;
+    }
 }

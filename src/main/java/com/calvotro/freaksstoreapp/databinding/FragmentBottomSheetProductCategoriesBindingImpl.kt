@@ -62,7 +62,9 @@ class FragmentBottomSheetProductCategoriesBindingImpl private constructor(
         super.requestRebind()
     }
 
-    public override fun setViewModel(@Nullable viewModel: ProductNarrowViewModel?) {}
+    public override fun setViewModel(@Nullable viewModel: ProductNarrowViewModel?) {
+        mViewModel = viewModel
+    }
     public override fun executeBindings() {
         var dirtyFlags: Long = 0
         // Flags are copied and cleared under the lock. A setter that runs during this pass sets

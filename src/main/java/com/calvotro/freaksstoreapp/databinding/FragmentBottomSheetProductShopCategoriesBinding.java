@@ -25,6 +25,8 @@ public abstract class FragmentBottomSheetProductShopCategoriesBinding extends Vi
     public final RecyclerView recyclerView;
     @Bindable
     public ProductShopCategoriesBottomSheetFragment mFragment;
+    @Bindable
+    public ProductNarrowViewModel mViewModel;
     public FragmentBottomSheetProductShopCategoriesBinding(Object _bindingComponent, View _root
         , Button applyButton, Button clearButton, RecyclerView recyclerView
     ) {
@@ -35,5 +37,15 @@ public abstract class FragmentBottomSheetProductShopCategoriesBinding extends Vi
         this.recyclerView = recyclerView;
     }
     public abstract void setFragment(@Nullable ProductShopCategoriesBottomSheetFragment fragment);
+
+    @Nullable
+    public ProductShopCategoriesBottomSheetFragment getFragment() {
+        return mFragment;
+    }
     public abstract void setViewModel(@Nullable ProductNarrowViewModel viewModel);
+
+    @Nullable
+    public ProductNarrowViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -19,6 +19,8 @@ public abstract class FragmentDialogDealingStoreListBinding extends ViewDataBind
     public final RecyclerView recyclerView;
     @Bindable
     public DealingStoreListDialogFragment mFragment;
+    @Bindable
+    public DealingStoreListViewModel mViewModel;
     public FragmentDialogDealingStoreListBinding(Object _bindingComponent, View _root
         , RecyclerView recyclerView
     ) {
@@ -27,5 +29,15 @@ public abstract class FragmentDialogDealingStoreListBinding extends ViewDataBind
         this.recyclerView = recyclerView;
     }
     public abstract void setFragment(@Nullable DealingStoreListDialogFragment fragment);
+
+    @Nullable
+    public DealingStoreListDialogFragment getFragment() {
+        return mFragment;
+    }
     public abstract void setViewModel(@Nullable DealingStoreListViewModel viewModel);
+
+    @Nullable
+    public DealingStoreListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

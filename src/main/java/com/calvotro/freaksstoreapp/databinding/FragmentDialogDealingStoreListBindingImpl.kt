@@ -49,7 +49,9 @@ class FragmentDialogDealingStoreListBindingImpl private constructor(
         super.requestRebind()
     }
 
-    public override fun setViewModel(@Nullable viewModel: DealingStoreListViewModel?) {}
+    public override fun setViewModel(@Nullable viewModel: DealingStoreListViewModel?) {
+        mViewModel = viewModel
+    }
     public override fun executeBindings() {
         var dirtyFlags: Long = 0
         // Flags are copied and cleared under the lock, so a change made during this pass triggers

@@ -24,6 +24,8 @@ public abstract class FragmentFavoriteListBinding extends ViewDataBinding {
     @NonNull
     public final TextView favoriteNotice;
     @NonNull
+    public final TextView favoriteQuantity;
+    @NonNull
     public final Button favoriteWebButton;
     @NonNull
     public final TextView messageNotFound;
@@ -39,18 +41,29 @@ public abstract class FragmentFavoriteListBinding extends ViewDataBinding {
     @Bindable
     public FavoriteListViewModel mViewModel;
     public FragmentFavoriteListBinding(Object _bindingComponent, View _root
-        , ImageView closeIcon, TextView favoriteNotice, Button favoriteWebButton,
+        , ImageView closeIcon, TextView favoriteNotice, TextView favoriteQuantity, Button favoriteWebButton,
         TextView messageNotFound, RecyclerView recyclerView, TextView titleNotFound
     ) {
         // One observable field slot is reserved for the layout's expressions.
         super(_bindingComponent, _root, 1);
         this.closeIcon = closeIcon;
         this.favoriteNotice = favoriteNotice;
+        this.favoriteQuantity = favoriteQuantity;
         this.favoriteWebButton = favoriteWebButton;
         this.messageNotFound = messageNotFound;
         this.recyclerView = recyclerView;
         this.titleNotFound = titleNotFound;
     }
     public abstract void setFragment(@Nullable FavoriteListFragment fragment);
+
+    @Nullable
+    public FavoriteListFragment getFragment() {
+        return mFragment;
+    }
     public abstract void setViewModel(@Nullable FavoriteListViewModel viewModel);
+
+    @Nullable
+    public FavoriteListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

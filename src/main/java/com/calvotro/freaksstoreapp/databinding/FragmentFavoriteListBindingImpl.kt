@@ -26,6 +26,7 @@ class FragmentFavoriteListBindingImpl private constructor(
     root,
     bindings[1] as ImageView?,
     bindings[6] as TextView?,
+    bindings[9] as TextView?,
     bindings[7] as Button?,
     bindings[3] as TextView?,
     bindings[8] as RecyclerView?,
@@ -59,7 +60,7 @@ class FragmentFavoriteListBindingImpl private constructor(
         ViewDataBinding.mapBindings(
             bindingComponent,
             root,
-            9,
+            10,
             null,
             sViewsWithIds
         )
@@ -210,6 +211,7 @@ class FragmentFavoriteListBindingImpl private constructor(
             sViewsWithIds.put(R.id.favorite_notice, 6)
             sViewsWithIds.put(R.id.favorite_web_button, 7)
             sViewsWithIds.put(R.id.recycler_view, 8)
+            sViewsWithIds.put(R.id.favorite_quantity, 9)
         }
     }
 

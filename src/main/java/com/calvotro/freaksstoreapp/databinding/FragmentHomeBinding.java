@@ -27,7 +27,17 @@ public abstract class FragmentHomeBinding extends androidx.databinding.ViewDataB
      */
     public abstract void setFragment(@Nullable com.calvotro.freaksstoreapp.ui.main.home.HomeFragment fragment);
 
+    @Nullable
+    public com.calvotro.freaksstoreapp.ui.main.home.HomeFragment getFragment() {
+        return mFragment;
+    }
+
     public abstract void setViewModel(@Nullable com.calvotro.freaksstoreapp.ui.main.home.HomeViewModel viewModel);
+
+    @Nullable
+    public com.calvotro.freaksstoreapp.ui.main.home.HomeViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * Each view field is final and is set once by the constructor. A rebind does not replace it.

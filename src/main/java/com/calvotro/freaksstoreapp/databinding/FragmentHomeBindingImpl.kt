@@ -11,7 +11,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.calvotro.freaksstoreapp.R
+import com.calvotro.freaksstoreapp.db.remote.model.response.HeaderImage
 import com.calvotro.freaksstoreapp.db.remote.model.response.HomeHeaderData
+import com.calvotro.freaksstoreapp.ui.main.HomeHeaderClick
+import com.calvotro.freaksstoreapp.ui.main.HomeTopicsClick
 import com.calvotro.freaksstoreapp.ui.main.home.HomeFragment
 import com.calvotro.freaksstoreapp.ui.main.home.HomeViewModel
 import com.calvotro.freaksstoreapp.ui.main.home.banner.SlowSwipeViewPager
@@ -232,9 +235,13 @@ class FragmentHomeBindingImpl private constructor(
             // value is assigned before the listener is attached, and the listener is detached once
             // the fragment becomes null.
             val fragment = value!!
-            // headerData is read when the click happens, not when binding runs, so the value
-            // passed on is the latest one.
-            fragment.viewModel.onClickHeader.value = fragment.viewModel.headerData.value
+            // The link of the promotion on show (read when the click happens) picks the screen:
+            // the product top opens the store search, the topic top the topics.
+            when (fragment.viewModel.headerData.value?.currentImage?.linkScreenType) {
+                HeaderImage.LinkScreenType.PRODUCT -> fragment.viewModel.onClickHeader.value = HomeHeaderClick.StoreSearch
+                HeaderImage.LinkScreenType.TOPIC -> fragment.viewModel.onClickTopic.value = HomeTopicsClick.Topics
+                else -> {}
+            }
         }
     }
 }

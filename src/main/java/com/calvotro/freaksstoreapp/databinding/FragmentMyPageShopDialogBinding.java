@@ -1,6 +1,11 @@
 package com.calvotro.freaksstoreapp.databinding;
 
+import android.view.LayoutInflater;
+
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+
+import com.calvotro.freaksstoreapp.R;
 
 @SuppressWarnings("unchecked")
 public abstract class FragmentMyPageShopDialogBinding extends androidx.databinding.ViewDataBinding {
@@ -21,4 +26,9 @@ public abstract class FragmentMyPageShopDialogBinding extends androidx.databindi
     public final android.widget.Button doneButton;
     @NonNull
     public final android.widget.NumberPicker numberPicker;
+
+    @NonNull
+    public static FragmentMyPageShopDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<FragmentMyPageShopDialogBinding>inflateInternal(inflater, R.layout.fragment_my_page_shop_dialog, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

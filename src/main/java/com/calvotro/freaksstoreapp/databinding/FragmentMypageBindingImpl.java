@@ -276,7 +276,7 @@ public final class FragmentMypageBindingImpl extends FragmentMypageBinding {
                 LiveData viewModelIsLoading = null;
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 // The registration uses the same id 6 that onFieldChange maps to flag 0x40.
                 // Passing null when there is no viewModel drops the old observer.
@@ -298,7 +298,7 @@ public final class FragmentMypageBindingImpl extends FragmentMypageBinding {
                 LiveData viewModelIsLogined = null;
                 if (viewModel != null) {
                     // read viewModel.isLogined
-                    viewModelIsLogined = viewModel.isLogined;
+                    viewModelIsLogined = viewModel.isLogined();
                 }
                 // Registered under id 7, which onFieldChange maps to flag 0x80.
                 updateLiveDataRegistration(7, viewModelIsLogined);

@@ -54,4 +54,9 @@ public abstract class FragmentMypageChangeAddressBinding extends ViewDataBinding
   }
 
   public abstract void setViewModel(@Nullable MypageChangeInfoViewModel viewModel);
+
+  @Nullable
+  public MypageChangeInfoViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -298,7 +298,7 @@ public final class FragmentMypageChangeAddressBindingImpl extends FragmentMypage
 
                     if (viewModel != null) {
                         // read viewModel.postalCodeEditTextViewModel
-                        viewModelPostalCodeEditTextViewModel = viewModel.postalCodeEditTextViewModel;
+                        viewModelPostalCodeEditTextViewModel = viewModel.getPostalCodeEditTextViewModel();
                     }
                     // Registration runs even with a null view model. Null is then registered under
                     // id 0, and no postal LiveData stays observed there.
@@ -316,7 +316,7 @@ public final class FragmentMypageChangeAddressBindingImpl extends FragmentMypage
 
                     if (viewModel != null) {
                         // read viewModel.addr3EditTextViewModel
-                        viewModelAddr3EditTextViewModel = viewModel.addr3EditTextViewModel;
+                        viewModelAddr3EditTextViewModel = viewModel.getAddr3EditTextViewModel();
                     }
                     updateLiveDataRegistration(4, viewModelAddr3EditTextViewModel);
 
@@ -330,7 +330,7 @@ public final class FragmentMypageChangeAddressBindingImpl extends FragmentMypage
 
                     if (viewModel != null) {
                         // read viewModel.addr2EditTextViewModel
-                        viewModelAddr2EditTextViewModel = viewModel.addr2EditTextViewModel;
+                        viewModelAddr2EditTextViewModel = viewModel.getAddr2EditTextViewModel();
                     }
                     updateLiveDataRegistration(5, viewModelAddr2EditTextViewModel);
 
@@ -344,7 +344,7 @@ public final class FragmentMypageChangeAddressBindingImpl extends FragmentMypage
 
                     if (viewModel != null) {
                         // read viewModel.addr1EditTextViewModel
-                        viewModelAddr1EditTextViewModel = viewModel.addr1EditTextViewModel;
+                        viewModelAddr1EditTextViewModel = viewModel.getAddr1EditTextViewModel();
                     }
                     updateLiveDataRegistration(6, viewModelAddr1EditTextViewModel);
 

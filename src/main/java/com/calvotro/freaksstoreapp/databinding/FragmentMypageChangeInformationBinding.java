@@ -73,4 +73,9 @@ public abstract class FragmentMypageChangeInformationBinding extends ViewDataBin
      * Implementations store the value, mark it dirty and schedule a rebind. Null is accepted.
      */
     public abstract void setViewModel(@Nullable MypageChangeInfoViewModel viewModel);
+
+    @Nullable
+    public MypageChangeInfoViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -368,7 +368,7 @@ public final class FragmentMypageChangeInformationBindingImpl extends FragmentMy
                 if ((dirtyFlags & 0x6002L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.surnameKanaEditTextViewModel
-                            surnameKanaEditTextViewModel = viewModel.surnameKanaEditTextViewModel;
+                            surnameKanaEditTextViewModel = viewModel.getSurnameKanaEditTextViewModel();
                         }
                         // Runs even when the LiveData is null. That drops the observer previously
                         // held under id 1, so a replaced or cleared view model stops triggering
@@ -385,7 +385,7 @@ public final class FragmentMypageChangeInformationBindingImpl extends FragmentMy
                 if ((dirtyFlags & 0x6010L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.mailAddressEditTextViewModel
-                            mailAddressEditTextViewModel = viewModel.mailAddressEditTextViewModel;
+                            mailAddressEditTextViewModel = viewModel.getMailAddressEditTextViewModel();
                         }
                         updateLiveDataRegistration(4, mailAddressEditTextViewModel);
 
@@ -397,7 +397,7 @@ public final class FragmentMypageChangeInformationBindingImpl extends FragmentMy
                 if ((dirtyFlags & 0x6020L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.nameEditTextViewModel
-                            nameEditTextViewModel = viewModel.nameEditTextViewModel;
+                            nameEditTextViewModel = viewModel.getNameEditTextViewModel();
                         }
                         updateLiveDataRegistration(5, nameEditTextViewModel);
 
@@ -409,7 +409,7 @@ public final class FragmentMypageChangeInformationBindingImpl extends FragmentMy
                 if ((dirtyFlags & 0x6080L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.nameKanaEditTextViewModel
-                            nameKanaEditTextViewModel = viewModel.nameKanaEditTextViewModel;
+                            nameKanaEditTextViewModel = viewModel.getNameKanaEditTextViewModel();
                         }
                         updateLiveDataRegistration(7, nameKanaEditTextViewModel);
 
@@ -421,7 +421,7 @@ public final class FragmentMypageChangeInformationBindingImpl extends FragmentMy
                 if ((dirtyFlags & 0x6100L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.phoneNumberEditTextViewModel
-                            phoneNumberEditTextViewModel = viewModel.phoneNumberEditTextViewModel;
+                            phoneNumberEditTextViewModel = viewModel.getPhoneNumberEditTextViewModel();
                         }
                         updateLiveDataRegistration(8, phoneNumberEditTextViewModel);
 
@@ -433,7 +433,7 @@ public final class FragmentMypageChangeInformationBindingImpl extends FragmentMy
                 if ((dirtyFlags & 0x6800L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.surnameEditTextViewModel
-                            surnameEditTextViewModel = viewModel.surnameEditTextViewModel;
+                            surnameEditTextViewModel = viewModel.getSurnameEditTextViewModel();
                         }
                         updateLiveDataRegistration(11, surnameEditTextViewModel);
 

@@ -57,4 +57,9 @@ public abstract class FragmentMypageChangePasswordBinding extends ViewDataBindin
   }
 
   public abstract void setViewModel(@Nullable MyPageChangePasswordViewModel viewModel);
+
+  @Nullable
+  public MyPageChangePasswordViewModel getViewModel() {
+    return mViewModel;
+  }
 }

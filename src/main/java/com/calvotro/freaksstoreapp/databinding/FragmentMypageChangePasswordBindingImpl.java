@@ -254,7 +254,7 @@ public final class FragmentMypageChangePasswordBindingImpl extends FragmentMypag
 
                         if (viewModel != null) {
                             // read viewModel.currentPasswordEditTextViewModel
-                            viewModelCurrentPasswordEditTextViewModel = viewModel.currentPasswordEditTextViewModel;
+                            viewModelCurrentPasswordEditTextViewModel = viewModel.getCurrentPasswordEditTextViewModel();
                         }
                         // This moves the observer to the current LiveData instance, or removes it
                         // when that is null, so updates from a replaced view model no longer reach
@@ -270,7 +270,7 @@ public final class FragmentMypageChangePasswordBindingImpl extends FragmentMypag
 
                         if (viewModel != null) {
                             // read viewModel.passwordConfirmEditTextViewModel
-                            viewModelPasswordConfirmEditTextViewModel = viewModel.passwordConfirmEditTextViewModel;
+                            viewModelPasswordConfirmEditTextViewModel = viewModel.getPasswordConfirmEditTextViewModel();
                         }
                         updateLiveDataRegistration(2, viewModelPasswordConfirmEditTextViewModel);
 
@@ -283,7 +283,7 @@ public final class FragmentMypageChangePasswordBindingImpl extends FragmentMypag
 
                         if (viewModel != null) {
                             // read viewModel.newPasswordEditTextViewModel
-                            viewModelNewPasswordEditTextViewModel = viewModel.newPasswordEditTextViewModel;
+                            viewModelNewPasswordEditTextViewModel = viewModel.getNewPasswordEditTextViewModel();
                         }
                         updateLiveDataRegistration(4, viewModelNewPasswordEditTextViewModel);
 
@@ -298,7 +298,7 @@ public final class FragmentMypageChangePasswordBindingImpl extends FragmentMypag
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading;
+                        viewModelIsLoading = viewModel.isLoading();
                     }
                     updateLiveDataRegistration(5, viewModelIsLoading);
 

@@ -232,7 +232,7 @@ public final class FragmentMypageLoginBindingImpl extends FragmentMypageLoginBin
 
                         if (viewModel != null) {
                             // read viewModel.passwordEditTextViewModel
-                            passwordEditTextViewModel = viewModel.passwordEditTextViewModel;
+                            passwordEditTextViewModel = viewModel.getPasswordEditTextViewModel();
                         }
                         // This moves the observer to the current LiveData instance, or removes it
                         // when that is null, so a replaced view model stops driving this binding.
@@ -247,7 +247,7 @@ public final class FragmentMypageLoginBindingImpl extends FragmentMypageLoginBin
 
                         if (viewModel != null) {
                             // read viewModel.mailAddressEditTextViewModel
-                            mailAddressEditTextViewModel = viewModel.mailAddressEditTextViewModel;
+                            mailAddressEditTextViewModel = viewModel.getMailAddressEditTextViewModel();
                         }
                         updateLiveDataRegistration(3, mailAddressEditTextViewModel);
 
@@ -262,7 +262,7 @@ public final class FragmentMypageLoginBindingImpl extends FragmentMypageLoginBin
 
                     if (viewModel != null) {
                         // read viewModel.isInputError
-                        viewModelIsInputError1 = viewModel.isInputError;
+                        viewModelIsInputError1 = viewModel.isInputError();
                     }
                     updateLiveDataRegistration(4, viewModelIsInputError1);
 
@@ -292,7 +292,7 @@ public final class FragmentMypageLoginBindingImpl extends FragmentMypageLoginBin
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading;
+                        viewModelIsLoading = viewModel.isLoading();
                     }
                     updateLiveDataRegistration(5, viewModelIsLoading);
 

@@ -101,4 +101,9 @@ public abstract class FragmentMypageSettingBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable MyPageSettingViewModel viewModel);
 
+    @Nullable
+    public MyPageSettingViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

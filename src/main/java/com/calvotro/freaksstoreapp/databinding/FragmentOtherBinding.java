@@ -63,4 +63,9 @@ public abstract class FragmentOtherBinding extends ViewDataBinding {
      */
     public abstract void setFragment(@Nullable OtherFragment fragment);
 
+    @Nullable
+    public OtherFragment getFragment() {
+        return mFragment;
+    }
+
 }

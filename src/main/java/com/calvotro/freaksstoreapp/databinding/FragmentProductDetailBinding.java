@@ -134,5 +134,15 @@ public abstract class FragmentProductDetailBinding extends ViewDataBinding {
 
     public abstract void setFragment(@Nullable ProductDetailFragment fragment);
 
+    @Nullable
+    public ProductDetailFragment getFragment() {
+        return mFragment;
+    }
+
     public abstract void setViewModel(@Nullable ProductDetailViewModel viewModel);
+
+    @Nullable
+    public ProductDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -44,7 +44,7 @@ class FragmentProductDetailBindingImpl private constructor(bindingComponent: Dat
         , bindings[17] as LayoutProductDescriptionBinding?
         , bindings[5] as TextView?
         , bindings[19] as LayoutProductDescriptionBinding?
-        , bindings[27] as Banner?
+        , bindings[27] as Banner<*, *>?
         , bindings[2] as TextView?
         , bindings[15] as ProgressBar?
         , bindings[3] as TextView?

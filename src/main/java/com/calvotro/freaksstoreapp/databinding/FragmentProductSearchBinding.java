@@ -59,5 +59,15 @@ public abstract class FragmentProductSearchBinding extends ViewDataBinding {
 
     public abstract void setFragment(@Nullable ProductSearchFragment fragment);
 
+    @Nullable
+    public ProductSearchFragment getFragment() {
+        return mFragment;
+    }
+
     public abstract void setViewModel(@Nullable ProductSearchViewModel viewModel);
+
+    @Nullable
+    public ProductSearchViewModel getViewModel() {
+        return mViewModel;
+    }
 }

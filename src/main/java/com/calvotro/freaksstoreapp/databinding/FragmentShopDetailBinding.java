@@ -1,6 +1,8 @@
 package com.calvotro.freaksstoreapp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -8,8 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.calvotro.freaksstoreapp.R;
 import com.calvotro.freaksstoreapp.ui.main.shop.ShopDetailDialogFragment;
 import com.calvotro.freaksstoreapp.ui.main.shop.ShopDetailViewModel;
 
@@ -75,5 +79,21 @@ public abstract class FragmentShopDetailBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable ShopDetailViewModel viewModel);
 
+  @Nullable
+  public ShopDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setFragment(@Nullable ShopDetailDialogFragment fragment);
+
+  @Nullable
+  public ShopDetailDialogFragment getFragment() {
+    return mFragment;
+  }
+
+  @NonNull
+  public static FragmentShopDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentShopDetailBinding>inflateInternal(inflater, R.layout.fragment_shop_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -64,5 +64,15 @@ public abstract class FragmentStoreDetailBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable StoreDetailViewModel viewModel);
 
+    @Nullable
+    public StoreDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setFragment(@Nullable StoreDetailFragment fragment);
+
+    @Nullable
+    public StoreDetailFragment getFragment() {
+        return mFragment;
+    }
 }

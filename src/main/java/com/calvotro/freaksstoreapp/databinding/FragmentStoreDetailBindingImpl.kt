@@ -269,7 +269,7 @@ class FragmentStoreDetailBindingImpl private constructor(
         val tel = fragment.viewModel.shopData.value?.tel
         // With no phone number the tap does nothing.
         if (tel != null) {
-            openTel(fragment, tel)
+            fragment.openTel(tel)
         }
     }
   }
@@ -280,7 +280,7 @@ class FragmentStoreDetailBindingImpl private constructor(
     override fun onClick(view: View) {
         VTHook.hookAction("android.view.View\$OnClickListener#onClick", arrayOf<Any?>(view))
         val fragment = value!!
-        openInstagram(fragment, fragment.viewModel.shopData.value)
+        fragment.openInstagram(fragment.viewModel.shopData.value)
     }
   }
 
@@ -293,7 +293,7 @@ class FragmentStoreDetailBindingImpl private constructor(
         // For latitude 35.1, longitude 139.2 and name "Shop" this builds
         // "geo:35.1,139.2?q=35.1,139.2(Shop)", a pin labelled with the store name.
         val uri = Uri.parse("geo:${fragment.viewModel.shopData.value?.latitude},${fragment.viewModel.shopData.value?.longitude}?q=${fragment.viewModel.shopData.value?.latitude},${fragment.viewModel.shopData.value?.longitude}(${fragment.viewModel.shopData.value?.name})")
-        openGoogleMap(fragment, uri)
+        fragment.openGoogleMap(uri)
     }
   }
 

@@ -45,9 +45,29 @@ public abstract class HeaderProductNarrowBinding extends ViewDataBinding {
 
     public abstract void setTitle(@Nullable String title);
 
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
+
     public abstract void setSelectedText(@Nullable String selectedText);
+
+    @Nullable
+    public String getSelectedText() {
+        return mSelectedText;
+    }
 
     public abstract void setIsExpanded(@Nullable Boolean isExpanded);
 
+    @Nullable
+    public Boolean getIsExpanded() {
+        return mIsExpanded;
+    }
+
     public abstract void setIsSelectedValue(@Nullable Boolean isSelectedValue);
+
+    @Nullable
+    public Boolean getIsSelectedValue() {
+        return mIsSelectedValue;
+    }
 }

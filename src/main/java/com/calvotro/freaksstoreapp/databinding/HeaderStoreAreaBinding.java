@@ -27,4 +27,9 @@ public abstract class HeaderStoreAreaBinding extends ViewDataBinding {
   }
 
   public abstract void setArea(@Nullable ShopAreaData area);
+
+  @Nullable
+  public ShopAreaData getArea() {
+    return mArea;
+  }
 }

@@ -41,7 +41,22 @@ public abstract class ItemBrandListBinding extends ViewDataBinding {
 
   public abstract void setBrand(@Nullable Brand brand);
 
+  @Nullable
+  public Brand getBrand() {
+    return mBrand;
+  }
+
   public abstract void setIsSelected(@Nullable Boolean isSelected);
 
+  @Nullable
+  public Boolean getIsSelected() {
+    return mIsSelected;
+  }
+
   public abstract void setKeyWard(@Nullable String keyWard);
+
+  @Nullable
+  public String getKeyWard() {
+    return mKeyWard;
+  }
 }

@@ -1,12 +1,18 @@
 package com.calvotro.freaksstoreapp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.calvotro.freaksstoreapp.R;
 
 /**
  * Exposes eleven views of a rank table: header, total amount, point and discount rates, contents,
@@ -68,5 +74,11 @@ public abstract class ItemCardRankContentsHeaderBinding extends ViewDataBinding 
     this.totalAmount = totalAmount;
     this.totalAmountFooter = totalAmountFooter;
     this.totalAmountLayout = totalAmountLayout;
+  }
+
+  @NonNull
+  public static ItemCardRankContentsHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemCardRankContentsHeaderBinding>inflateInternal(inflater, R.layout.item_card_rank_contents_header, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

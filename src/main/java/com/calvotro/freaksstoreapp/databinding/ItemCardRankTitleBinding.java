@@ -1,12 +1,18 @@
 package com.calvotro.freaksstoreapp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.calvotro.freaksstoreapp.R;
 
 /**
  * Exposes divider, icon, subArea and title with no bindable variables, so their content is written
@@ -33,5 +39,11 @@ public abstract class ItemCardRankTitleBinding extends ViewDataBinding {
     this.icon = icon;
     this.subArea = subArea;
     this.title = title;
+  }
+
+  @NonNull
+  public static ItemCardRankTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemCardRankTitleBinding>inflateInternal(inflater, R.layout.item_card_rank_title, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

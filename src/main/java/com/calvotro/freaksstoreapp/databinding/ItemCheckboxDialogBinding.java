@@ -26,7 +26,17 @@ public abstract class ItemCheckboxDialogBinding extends ViewDataBinding {
     @Bindable
     public String mTitle;
     public abstract void setIsSelected(@Nullable Boolean IsSelected);
+
+    @Nullable
+    public Boolean getIsSelected() {
+        return mIsSelected;
+    }
     public abstract void setTitle(@Nullable String Title);
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
     @NonNull
     public final android.widget.ImageView check;
     @NonNull

@@ -24,6 +24,11 @@ public abstract class ItemColorCircleBinding extends ViewDataBinding {
     @Bindable
     public Powertype mPowertype;
     public abstract void setPowertype(@Nullable Powertype Powertype);
+
+    @Nullable
+    public Powertype getPowertype() {
+        return mPowertype;
+    }
     @NonNull
     public final com.mikhaellopez.circleview.CircleView insideCircle;
 }

@@ -1,12 +1,16 @@
 package com.calvotro.freaksstoreapp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.calvotro.freaksstoreapp.R;
 import com.calvotro.freaksstoreapp.db.remote.model.response.ProductData;
 
 /**
@@ -40,6 +44,11 @@ public abstract class ItemFavProductBinding extends ViewDataBinding {
     @Bindable
     public ProductData mProduct;
     public abstract void setProduct(@Nullable ProductData Product);
+
+    @Nullable
+    public ProductData getProduct() {
+        return mProduct;
+    }
     @NonNull
     public final android.widget.TextView brandNameTextView;
     @NonNull
@@ -56,4 +65,10 @@ public abstract class ItemFavProductBinding extends ViewDataBinding {
     public final android.widget.Button viewWebButton;
     @NonNull
     public final android.widget.TextView yenSuffix;
+
+    @NonNull
+    public static ItemFavProductBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemFavProductBinding>inflateInternal(inflater, R.layout.item_fav_product, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -153,7 +153,7 @@ class ItemFavProductBindingImpl private constructor(root: DataBindingComponent?,
             if (productBrands == null) brandsOptionalOne = null else brandsOptionalOne = productBrands.getOrNull(0)
             brandsOptionalOneName = brandsOptionalOne?.name
             this.brandNameTextView.setText(brandsOptionalOneName)
-            BindingAdapters.setProductThumnail(this.image, productImages)
+            with(BindingAdapters) { image.setProductThumnail(productImages) }
             this.priceLabel.setTextColor(productPriceColor)
 
             TextViewBindingAdapter.setText(this.priceLabel, productPriceFormValueWithCurrency)

@@ -36,4 +36,9 @@ public abstract class ItemHomeProductBinding extends ViewDataBinding {
         this.text = text;
     }
     public abstract void setProduct(@Nullable ProductData Product);
+
+    @Nullable
+    public ProductData getProduct() {
+        return mProduct;
+    }
 }

@@ -44,7 +44,22 @@ public abstract class ItemHomeTopicBinding extends ViewDataBinding {
     }
     public abstract void setItem(@Nullable StaffStartTopicItem Item);
 
+    @Nullable
+    public StaffStartTopicItem getItem() {
+        return mItem;
+    }
+
     public abstract void setIsEvenNumber(@Nullable Boolean IsEvenNumber);
 
+    @Nullable
+    public Boolean getIsEvenNumber() {
+        return mIsEvenNumber;
+    }
+
     public abstract void setNumber(@Nullable String Number);
+
+    @Nullable
+    public String getNumber() {
+        return mNumber;
+    }
 }

@@ -146,11 +146,11 @@ class ItemHomeTopicBindingImpl private constructor(root: DataBindingComponent?, 
         }
         if (dirtyFlags and 0x12L != 0L) {
 
-            BindingAdapters.setImageUri(this.imageView, staffStartTopicItemMM)
+            with(BindingAdapters) { imageView.setImageUri(staffStartTopicItemMM) }
             // A null publish date leaves the current date text untouched.
             if (staffStartTopicItemLatestPublishedAt != null) {
                 // Formats the date as year/month/day, joined by slashes.
-                this.textDate.setText(toString("yyyy/MM/dd", staffStartTopicItemLatestPublishedAt))
+                this.textDate.setText(staffStartTopicItemLatestPublishedAt.toString("yyyy/MM/dd"))
             }
             TextViewBindingAdapter.setText(this.title, staffStartTopicItemTitle)
         }

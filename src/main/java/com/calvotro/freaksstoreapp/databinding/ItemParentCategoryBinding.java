@@ -23,4 +23,9 @@ public abstract class ItemParentCategoryBinding extends ViewDataBinding {
         this.text = text;
     }
     public abstract void setTitle(@Nullable String Title);
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
 }

@@ -49,4 +49,9 @@ public abstract class ItemProductBinding extends ViewDataBinding {
         this.yenSuffix = yenSuffix;
     }
     public abstract void setProduct(@Nullable ProductData Product);
+
+    @Nullable
+    public ProductData getProduct() {
+        return mProduct;
+    }
 }

@@ -41,5 +41,15 @@ public abstract class ItemProductColorBinding extends ViewDataBinding {
 
     public abstract void setPowerType(@Nullable Powertype PowerType);
 
+    @Nullable
+    public Powertype getPowerType() {
+        return mPowerType;
+    }
+
     public abstract void setIsSelected(@Nullable Boolean IsSelected);
+
+    @Nullable
+    public Boolean getIsSelected() {
+        return mIsSelected;
+    }
 }

@@ -1,12 +1,17 @@
 package com.calvotro.freaksstoreapp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+
+import com.calvotro.freaksstoreapp.R;
 
 /**
  * Sort option row: text shows the title, and check marks the selected option.
@@ -30,10 +35,26 @@ public abstract class ItemProductSortBinding extends androidx.databinding.ViewDa
 
     public abstract void setIsSelected(@Nullable Boolean isSelected);
 
+    @Nullable
+    public Boolean getIsSelected() {
+        return mIsSelected;
+    }
+
     public abstract void setTitle(@Nullable String title);
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
 
     @NonNull
     public final ImageView check;
     @NonNull
     public final TextView text;
+
+    @NonNull
+    public static ItemProductSortBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ItemProductSortBinding>inflateInternal(inflater, R.layout.item_product_sort, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

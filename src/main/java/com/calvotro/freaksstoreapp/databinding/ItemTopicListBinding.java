@@ -45,4 +45,9 @@ public abstract class ItemTopicListBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable StaffStartTopicItem item);
 
+    @Nullable
+    public StaffStartTopicItem getItem() {
+        return mItem;
+    }
+
 }

@@ -129,11 +129,11 @@ class ItemTopicListBindingImpl private constructor(root: View, bindingComponent:
             categoryTextEmpty = false
         }
         if (dirtyFlags and 0x12 != 0L) {
-            BindingAdapters.setImageUri(imageView, resizedMainImagesMain)
+            with(BindingAdapters) { imageView.setImageUri(resizedMainImagesMain) }
             // A null date leaves the previous date text in place, while the image and title are
             // always overwritten.
             if (publishedDateTime != null) {
-                textDate.text = toString("yyyy/MM/dd", publishedDateTime)
+                textDate.text = publishedDateTime.toString("yyyy/MM/dd")
             }
             TextViewBindingAdapter.setText(title, originalTitle)
         }

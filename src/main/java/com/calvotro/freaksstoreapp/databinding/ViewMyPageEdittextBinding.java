@@ -37,6 +37,8 @@ public abstract class ViewMyPageEdittextBinding extends ViewDataBinding {
     public String mEditContents;
     @Bindable
     public Boolean mRequired;
+    @Bindable
+    public Boolean mIsError;
 
     public ViewMyPageEdittextBinding(Object _bindingComponent, View _root
         , EditText editText, TextView headerTitle, ImageView iconError
@@ -65,4 +67,9 @@ public abstract class ViewMyPageEdittextBinding extends ViewDataBinding {
     public abstract void setRequired(@Nullable Boolean Required);
 
     public abstract void setIsError(@Nullable Boolean IsError);
+
+    @Nullable
+    public Boolean getIsError() {
+        return mIsError;
+    }
 }

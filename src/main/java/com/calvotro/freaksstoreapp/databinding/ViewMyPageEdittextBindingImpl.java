@@ -192,6 +192,7 @@ public final class ViewMyPageEdittextBindingImpl extends ViewMyPageEdittextBindi
     }
     @Override
     public void setIsError(@Nullable Boolean IsError) {
+        this.mIsError = IsError;
     }
 
     @Override
@@ -235,7 +236,7 @@ public final class ViewMyPageEdittextBindingImpl extends ViewMyPageEdittextBindi
         if ((dirtyFlags & 0x503L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isError
-                    viewModelIsError = viewModel.isError;
+                    viewModelIsError = viewModel.isError();
                 }
                 // Registration is redone on every pass. With a null view model the slot is given
                 // null, and the old LiveData stops driving rebinds.
@@ -263,7 +264,7 @@ public final class ViewMyPageEdittextBindingImpl extends ViewMyPageEdittextBindi
                 // which is View.VISIBLE.
                 if (viewModel != null) {
                     // read viewModel.errorVisibility
-                    viewModelErrorVisibility = viewModel.errorVisibility;
+                    viewModelErrorVisibility = viewModel.getErrorVisibility();
                 }
                 updateLiveDataRegistration(0, viewModelErrorVisibility);
                 viewModelErrorVisibilityValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelErrorVisibility != null ? viewModelErrorVisibility.getValue() : null);

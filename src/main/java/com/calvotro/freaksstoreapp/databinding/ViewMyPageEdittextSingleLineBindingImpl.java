@@ -218,7 +218,7 @@ public final class ViewMyPageEdittextSingleLineBindingImpl extends ViewMyPageEdi
 
                 if (viewModel != null) {
                     // read viewModel.isError
-                    viewModelIsError = viewModel.isError;
+                    viewModelIsError = viewModel.isError();
                 }
             // Re-registers slot 0 on every pass, including with null, so a replaced or cleared
             // view model no longer drives these views.

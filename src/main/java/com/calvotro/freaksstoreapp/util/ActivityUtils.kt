@@ -98,6 +98,8 @@ fun AppCompatActivity.replaceFragment(fragment: Fragment) {
     }
 }
 
+fun Context.searchAddressFromZipCode(zipCode: String): Address? = searchAddressFromZipCode(this, zipCode)
+
 fun searchAddressFromZipCode(context: Context?, zipCode: String): Address? {
     // Only seven-character codes are looked up; anything else returns null without a geocoder
     // call.

@@ -33,7 +33,7 @@ object BindingAdapters {
 
     @BindingAdapter("circleColor")
     @JvmStatic
-    fun CircleView.setCircleColor(powerType: Powertype) {
+    fun CircleView.setCircleColor(powerType: Powertype?) {
         // An unknown power type leaves the circle unchanged. A colour code that Color.parseColor
         // rejects hides the view instead.
         try {

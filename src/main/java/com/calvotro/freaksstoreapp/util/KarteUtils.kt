@@ -139,7 +139,7 @@ class KarteUtils {
                 }
             }
 
-            ACDataModule.createAcApiRepository(FreaksApp.application.applicationContext).shopList.enqueue(object : Callback<ShopResponse> {
+            ACDataModule.createAcApiRepository(FreaksApp.application.applicationContext).getShopList().enqueue(object : Callback<ShopResponse> {
                 override fun onResponse(call: Call<ShopResponse>?, response: Response<ShopResponse>?) {
                     response!!.body()?.let { data_ ->
                         try {

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -67,19 +68,19 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         Log.d("", "registerForActivityResult")
+        MainActivityLineLoginResultCallback(this).onActivityResult(result)
         setImagedHeaderNotification()
     }
 
     // Handles the user's response to the notification permission dialog.
     private val requestPermissionLauncher =
         registerForActivityResult(
-            ActivityResultContracts.RequestPermission()
-        ) { isGranted: Boolean ->
-            enableLocationMesageing()
-        }
+            ActivityResultContracts.RequestPermission(),
+            MainActivityLocationPermissionCallback(this)
+        )
 
     private val homeViewModel : HomeViewModel by viewModels()
-    private var analytics: FirebaseAnalytics? = null
+    var analytics: FirebaseAnalytics? = null
 
     private var menu: Menu? = null
     private val REQUEST_LOCATION_PERMISSION = 10000
@@ -123,7 +124,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
     }
 
     // Compares dotted version numbers; true when the installed version is older than the given one.
-    private fun isForceUpdate(latestVersion: String): Boolean {
+    fun isForceUpdate(latestVersion: String): Boolean {
         val versionName = packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA).versionName
         if (versionName == latestVersion) {
             return false
@@ -188,20 +189,11 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
         }
         viewModel.isLogined.value = pref.getBoolean("is_login", false)
         if (pref.getBoolean("is_login", false) && userDataPref.loginId.isNotEmpty()) {
-            SFMCSdk.requestSdk { sfmcSdk ->
-                sfmcSdk.identity.setProfileId(userDataPref.loginId) }
+            SFMCSdk.requestSdk(MainActivityIdentityReadyListener(userDataPref))
         }
 
-        viewModel.rank.value = userDataPref.currentRank
-        if (userDataPref.currentRank != null) {
-            for (rank: Rank in KarteUtils.requestRankData(this)) {
-                if (rank.name.equals(userDataPref.currentRank!!.nameEn, ignoreCase = false)) {
-                    val colorEnd = Color.parseColor("#${rank.gradientColorEnd}")
-                    viewModel.rankBackgroundColor.value = colorEnd
-                }
-            }
-        }
-        viewModel.point.value = pref.getString("point", "") ?: ""
+        // Rank, its colour and points are read from the stored member data now and on each login change.
+        viewModel.isLogined.observeForever(MainActivityLiveDataObserver(0, this))
         binding.bottomNavigation.setOnNavigationItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.navigation_home, R.id.navigation_favorite -> {
@@ -213,15 +205,24 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
                 }
 
                 R.id.navigation_search -> {
-                    startActivity(Intent(this, SearchActivity::class.java))
+                    // A "search" deep link hands its query (keyword, filters, sort) to the search screen once.
+                    startActivity(Intent(this, SearchActivity::class.java).setData(intent.data?.takeIf { it.host?.lowercase() == "search" }))
+                    intent.data = null
                 }
 
                 R.id.navigation_other -> {
                     if (item.itemId == R.id.navigation_other) {
                         val other = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-                            .childFragmentManager.fragments[0]
+                            .childFragmentManager.fragments.getOrNull(0)
                         if (other is OtherFragment) {
-                            remove(other as Fragment)
+                            (other as Fragment).remove()
+                        } else if (intent.data != null) {
+                            // OtherFragment opens the screen a deep link (shop, blog, topics, styling, favorite) names.
+                            findNavController(R.id.nav_host_fragment).navigate(
+                                R.id.navigation_other,
+                                bundleOf("key_deep_link_uri" to intent.data.toString())
+                            )
+                            intent.data = null
                         } else {
                             NavigationUI.onNavDestinationSelected(
                                 item,
@@ -257,12 +258,12 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
                 binding.iconNotification.setImageResource(R.drawable.ic_notifications)
                 binding.headerText.text = null
                 binding.iconLogo.visibility = View.VISIBLE
-                binding.headerRankMask.visibility = View.VISIBLE
+                binding.root.findViewById<View>(R.id.header_rank_mask).visibility = View.VISIBLE
             } else {
                 binding.iconLogo.visibility = View.VISIBLE
                 binding.headerText.visibility = View.GONE
                 binding.iconNotification.setImageResource(R.drawable.ic_notification_white)
-                binding.headerRankMask.visibility = View.GONE
+                binding.root.findViewById<View>(R.id.header_rank_mask).visibility = View.GONE
             }
         }
         homeViewModel.onClickHeader.observeForever {
@@ -293,20 +294,14 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)))
                 }
                 is HomeTopicsClick.Topics -> {
-
+                    findNavController(R.id.nav_host_fragment).navigate(R.id.action_home_to_topics_tab_fragment)
                 }
             }
         }
-        homeViewModel.onClickProduct.observeForever {
-            val intent = Intent(this, ProductDetailActivity::class.java).apply {
-                putExtra("product", it)
-            }
-            startActivity(intent)
-        }
+        homeViewModel.onClickProduct.observeForever(MainActivityProductObserver(this))
 
-        homeViewModel.onClickBanner.observeForever {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)))
-        }
+        // Opens the banner's link (its url is the banner image) in the topic web view.
+        homeViewModel.onClickBanner.observeForever(MainActivityObserver(0, this))
         // Sign in anonymously when there is no current user
         val instance = FirebaseAuth.getInstance()
         val mAuth = FirebaseAuth.getInstance()
@@ -417,8 +412,14 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
                     val url = uri.getQueryParameter("url")
                     if (url != null && url.isNotEmpty()) {
                         val fragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
-                        val webView: WebView = ((fragment!!.childFragmentManager.fragments[0] as WebViewFragment).binding.freakWebView.webView!!)
-                        webView.loadUrl(url)
+                        val current = fragment!!.childFragmentManager.fragments.getOrNull(0)
+                        if (current is WebViewFragment) {
+                            val webView: WebView = (current.binding.freakWebView.webView!!)
+                            webView.loadUrl(url)
+                        } else {
+                            // No web view is shown (home is native): open the URL in the news web view.
+                            findNavController(R.id.nav_host_fragment).navigate(R.id.navigation_shopping_web_view, bundleOf("url" to url))
+                        }
                     } else {
                         val shortId = uri.getQueryParameter("shortid")
                         if (shortId != null && shortId.isNotEmpty()) {
@@ -499,9 +500,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
         } else if (requestCode == REQUEST_LOCATION_BACKGROUND_PERMISSION) {
             isRequestPermissionGPSBackground = false
 
-            SFMCSdk.requestSdk {
-                Log.d("DEBUG", "Successful callback!")
-            }
+            SFMCSdk.requestSdk(MainActivitySfmcReadyListener(this))
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -516,6 +515,11 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
     var socialLoginWebViewFragment : WebViewFragment? = null
     override fun onResume() {
         super.onResume()
+        onResumeLaunch()
+    }
+
+    /* 再開時の処理 (背景位置情報ダイアログのOKからも再実行される) */
+    fun onResumeLaunch() {
         Uri.parse("https://yahoo.co.jp?aaa=日本語").getQueryParameters("aaa")
         Uri.parse("https://yahoo.co.jp?aaa=%E6%97%A5%E6%9C%AC%E8%AA%9E").getQueryParameters("aaa")
         val intent = intent
@@ -616,7 +620,6 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
             )
         ) {
             showDialog(
-                this,
                 this.resources.getString(R.string.gps_background_title),
                 this.resources.getString(R.string.gps_background_messsage),
                 this.resources.getString(R.string.confirm),
@@ -647,7 +650,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
     fun removeOtherFragment() {
         val fragment = this.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         if (fragment is OtherFragment) {
-            remove(fragment)
+            fragment.remove()
         }
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Marks the background-location prompt as not to be shown again, then re-runs the activity's
  * resume work.
  */
-class MainActivityBackgroundLocationDialogListener(private val manager: AppSettingManager, private val activity: MainActivity):
+class DialogConfirmListener(private val manager: AppSettingManager, private val activity: MainActivity):
     DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         val editor = manager.mPref.edit()

@@ -1,5 +1,6 @@
 package com.calvotro.freaksstoreapp.ui.main
 
+import com.calvotro.freaksstoreapp.BuildConfig
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -60,7 +61,7 @@ class MainActivityBottomNavListener(private val activity: MainActivity) :
                 R.id.navigation_home -> {
                     bundle.putString(
                         "url",
-                        "https://www.shop.example/"
+                        BuildConfig.SITE_BASE_URL
                     )
                     bundle2.putString(
                         activity.GA_BOTTOM_NAVI_EVENT,
@@ -71,7 +72,7 @@ class MainActivityBottomNavListener(private val activity: MainActivity) :
                 R.id.navigation_mypage -> {
                     bundle.putString(
                         "url",
-                        "https://www.shop.example/mypage/"
+                        BuildConfig.SITE_BASE_URL + "mypage/"
                     )
                     bundle2.putString(activity.GA_BOTTOM_NAVI_EVENT, activity.GA_BOTTOM_NAVI_PARAMETER_MY_PAGE)
                     activity.analytics?.logEvent(activity.GA_BOTTOM_NAVI_EVENT, bundle2)
@@ -79,7 +80,7 @@ class MainActivityBottomNavListener(private val activity: MainActivity) :
                 R.id.navigation_other -> {
                     bundle.putString(
                         "url",
-                        "https://www.shop.example/favorite/item/"
+                        BuildConfig.SITE_BASE_URL + "favorite/item/"
                     )
                     bundle2.putString(
                         activity.GA_BOTTOM_NAVI_EVENT,
@@ -90,7 +91,7 @@ class MainActivityBottomNavListener(private val activity: MainActivity) :
                 R.id.navigation_store -> {
                     bundle.putString(
                         "url",
-                        "https://www.shop.example/cart/"
+                        BuildConfig.SITE_BASE_URL + "cart/"
                     )
                     bundle2.putString(
                         activity.GA_BOTTOM_NAVI_EVENT,

@@ -3,6 +3,6 @@ package com.calvotro.freaksstoreapp.ui.main
 /**
  * Every CustomDialog action is ignored.
  */
-class MainActivityCustomDialogListener(): CustomDialog.onClickCustomDialogListener {
+class DialogDismissListener(): CustomDialog.onClickCustomDialogListener {
     override fun onClickCustomDialog(action: CustomDialog.CustomAction) {}
 }

@@ -1,5 +1,6 @@
 package com.calvotro.freaksstoreapp.ui.main
 
+import com.calvotro.freaksstoreapp.BuildConfig
 import android.app.Activity
 import android.util.Log
 import androidx.activity.result.ActivityResult
@@ -20,7 +21,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 class MainActivityLineLoginResultCallback(private val activity: MainActivity): ActivityResultCallback<ActivityResult> {
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         // A null result or a non-OK code ends here silently.
         if (result == null) {
             return
@@ -60,7 +61,7 @@ class MainActivityLineLoginResultCallback(private val activity: MainActivity): A
                         .registerTypeAdapter(Int::class.javaObjectType, ACDataModule.IntTypeDeserializer())
                         .create()
                 val retrofit = Retrofit.Builder()
-                        .baseUrl("https://api.socialplus.jp/example/app/")
+                        .baseUrl(BuildConfig.SOCIAL_PLUS_BASE_URL)
                         .client(client)
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .build()

@@ -11,7 +11,7 @@ import com.calvotro.freaksstoreapp.util.KarteUtils
  * classId 0 requires a MainActivity target. Any other value requires a
  * ColorSizeSelectBottomSheetFragment. A mismatch throws ClassCastException.
  */
-class MainActivityLiveDataObserver(private val classId:Int, private val target:Any) :Observer<Any> {
+class MainActivityLiveDataObserver(private val classId:Int, private val target:Any) :Observer<Any?> {
     override fun onChanged(t: Any?){
         when(classId){
             0->{

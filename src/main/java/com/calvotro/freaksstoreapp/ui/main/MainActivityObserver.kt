@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * classId selects both the expected target type and the value type. A mismatch throws
  * ClassCastException.
  */
-class MainActivityObserver(private val classId: Int, private val target: Any): Observer<Any> {
+class MainActivityObserver(private val classId: Int, private val target: Any): Observer<Any?> {
   override fun onChanged(it: Any?) {
       when (classId) {
           // Requires a MainActivity target and a BannerImage value. The banner link opens in the

@@ -67,6 +67,11 @@ class MainViewModel(application: Application): AndroidViewModel(application), Li
      */
     val point = MutableLiveData<String>()
 
+    /*
+     * 会員画面起動フラグ (マイページタブ選択時)
+     */
+    val isStartMemberActivity = MutableLiveData<Boolean>()
+
     /**
      * The toolbar, home screen and rank label start visible until something hides them.
      */

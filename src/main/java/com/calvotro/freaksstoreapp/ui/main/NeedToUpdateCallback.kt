@@ -75,8 +75,8 @@ class NeedToUpdateCallback(
                             mainActivity.versionUpCustomDialog!!.run {
                                 mResId = R.layout.dialog_alert_common
                                 mMessage = message
-                                mListener = ForceUpdateDismissListener(activity)
-                                show(activity.supportFragmentManager, "CustomDialog")
+                                mListener = ForceUpdateDismissListener(this@NeedToUpdateCallback.activity)
+                                show(this@NeedToUpdateCallback.activity.supportFragmentManager, "CustomDialog")
                             }
                         }
 
@@ -95,7 +95,7 @@ class NeedToUpdateCallback(
                                         mResId = R.layout.dialog_alert_common
                                         mMessage = message
                                         mListener = UpdateLinkListener(jsonObject, mainActivity)
-                                        show(activity.supportFragmentManager, "CustomDialog")
+                                        show(this@NeedToUpdateCallback.activity.supportFragmentManager, "CustomDialog")
                                     }
                                 } else if (forceVersionUp == 2) {
                                     mainActivity.versionUpCustomDialog = CustomDialog()
@@ -103,7 +103,7 @@ class NeedToUpdateCallback(
                                         mResId = R.layout.dialog_alert_common3
                                         mMessage = message
                                         mListener = MaintenanceLinkListener(jsonObject, mainActivity)
-                                        show(activity.supportFragmentManager, "CustomDialog")
+                                        show(this@NeedToUpdateCallback.activity.supportFragmentManager, "CustomDialog")
                                     }
                                 }
                             }

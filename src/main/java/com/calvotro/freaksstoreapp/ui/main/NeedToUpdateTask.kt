@@ -24,3 +24,6 @@ class NeedToUpdateTask(
         call.enqueue(NeedToUpdateCallback(mainActivity, activity))
     }
 }
+
+/*アプリケーションバージョンアップが必要か確認 (MainActivity.onResume から呼ばれる)*/
+fun needToUpdate(mainActivity: MainActivity, activity: MainActivity) = NeedToUpdateTask(mainActivity, activity)()

@@ -12,7 +12,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /*shortIdに一致するお知らせの詳細を開く*/
-class NewsListForPushCallback(
+class GetNewsListForPushWithShortIdCallback(
     private val shortId: String,
     private val thisContext: MainActivity?,
     private val mainActivity: MainActivity
@@ -42,7 +42,7 @@ class NewsListForPushCallback(
                 )
                 bundle.putString(
                     "create_at",
-                    toString("yyyy/MM/dd", it.publicAtInDate!!)
+                    it.publicAtInDate!!.toString("yyyy/MM/dd")
                 )
                 bundle.putString("contents", it.content!!)
                 bundle.putString("title", it.title!!)

@@ -1,5 +1,6 @@
 package com.calvotro.freaksstoreapp.ui.main
 
+import com.calvotro.freaksstoreapp.BuildConfig
 import android.util.Log
 
 import com.auth0.jwt.JWTDecoder
@@ -11,7 +12,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class SocialLoginCallback(private val activity: MainActivity) : Callback<InjectResponse> {
+class LineLoginCallback(private val activity: MainActivity) : Callback<InjectResponse> {
 
     override fun onFailure(call: Call<InjectResponse>, t: Throwable) {
         Log.e("ERROR", t.toString())
@@ -24,7 +25,7 @@ class SocialLoginCallback(private val activity: MainActivity) : Callback<InjectR
             // The socp claim holds a JSON string; its token field goes into the callback URL.
             val socp = jwt.claims["socp"].toString()
             val token = JSONObject(socp).getString("token")
-            val url = "https://www.store.example/sns_login_callback.aspx?status=authorized&token=$token"
+            val url = BuildConfig.SITE_BASE_URL + "sns_login_callback.aspx?status=authorized&token=$token"
             it.binding.freakWebView.webView!!.loadUrl(url)
         }
     }

@@ -26,7 +26,7 @@ class ColorSizeSelectBottomSheetFragment : BottomSheetDialogFragment() {
     val viewModel: ProductDetailViewModel by activityViewModels()
     lateinit var binding: FragmentBottomSheetColorSizeSelectBinding
     private var colorAdapter: ProductColorAdapter? = null
-    private var sizeAdapter: ProductSizeAdapter? = null
+    var sizeAdapter: ProductSizeAdapter? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

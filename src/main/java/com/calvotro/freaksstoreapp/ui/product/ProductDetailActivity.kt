@@ -1,5 +1,6 @@
 package com.calvotro.freaksstoreapp.ui.product
 
+import com.calvotro.freaksstoreapp.BuildConfig
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -45,7 +46,7 @@ class ProductDetailActivity : AppCompatActivity() {
         // The key is "productId", but the value is the whole ProductData, or null.
         bundle.putSerializable("productId", product)
         fragment.arguments = bundle
-        replaceFragment(this, fragment)
+        replaceFragment(fragment)
 
         // set up toolbar
         setSupportActionBar(binding.toolbar)
@@ -56,7 +57,7 @@ class ProductDetailActivity : AppCompatActivity() {
                 val id = product.id
             }
             // browser
-            val uri = Uri.parse("https://www.shop.example/item/${product?.product_number}.html?utm_source=brand_app&utm_medium=app&utm_content=item_detail")
+            val uri = Uri.parse(BuildConfig.SITE_BASE_URL + "item/${product?.product_number}.html?utm_source=brand_app&utm_medium=app&utm_content=item_detail")
             // Both button handlers then read viewModel.product with !!, which throws if it holds
             // no value yet.
             val intent = Intent(Intent.ACTION_VIEW, uri)

@@ -1,5 +1,6 @@
 package com.calvotro.freaksstoreapp.ui.webview
 
+import com.calvotro.freaksstoreapp.BuildConfig
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -43,9 +44,9 @@ open class WebViewActivity: AppCompatActivity() {
                     super.onPageFinished(view, url)
                     if(url.startsWith("http")) {
                         Log.d("search web", "onPageFinished javascript start")
-                        if (url.startsWith("https://www.shop.example/item_list.html?utm_source=brand_app&utm_medium=app&utm_content=search_icon")) {
+                        if (url.startsWith(BuildConfig.SITE_BASE_URL + "item_list.html?utm_source=brand_app&utm_medium=app&utm_content=search_icon")) {
 
-                        } else if (url.startsWith("https://www.shop.example/item_list.html")) {
+                        } else if (url.startsWith(BuildConfig.SITE_BASE_URL + "item_list.html")) {
 
                         }
                     }
@@ -58,7 +59,7 @@ open class WebViewActivity: AppCompatActivity() {
                     var activityUrl = url!!.toLowerCase(Locale.ROOT)
                     // The push and logo icons show only on shop pages and are hidden on any other
                     // site.
-                    if (activityUrl.startsWith("https://www.shop.example/")) {
+                    if (activityUrl.startsWith(BuildConfig.SITE_BASE_URL)) {
                         binding.iconNotificationPush.visibility = View.VISIBLE
                         binding.iconLogo.visibility = View.VISIBLE
                     } else {
@@ -89,7 +90,7 @@ open class WebViewActivity: AppCompatActivity() {
                 analytics?.logEvent("click_app_header", bundle)
                 // Navigates by running script in the current page instead of loading the URL
                 // directly.
-                binding.freakWebView.webView?.loadUrl("javascript:location.href='https://www.shop.example/news/';")
+                binding.freakWebView.webView?.loadUrl("javascript:location.href='" + BuildConfig.SITE_BASE_URL + "news/';")
             }
             Log.d("", webView.settings.userAgentString)
             // The "url" extra must be present; createIntent always sets it.

@@ -1,5 +1,6 @@
 package com.calvotro.freaksstoreapp.ui.webview
 
+import com.calvotro.freaksstoreapp.BuildConfig
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.AlertDialog
@@ -60,12 +61,12 @@ class WebViewFragment : Fragment(),CoroutineScope by MainScope() {
     var tmpIconFile: File? = null
     var tmpIconByte: ByteArray? = null
 
-    var url: String? = "https://www.store.example/"
+    var url: String? = BuildConfig.SITE_BASE_URL
 
     var isLoading: Boolean = false
 
-    val loginCompleteUrl: String = "https://www.store.example/mypage/"
-    val loginUrlString: String = "https://www.store.example/mypage/"
+    val loginCompleteUrl: String = BuildConfig.SITE_BASE_URL + "mypage/"
+    val loginUrlString: String = BuildConfig.SITE_BASE_URL + "mypage/"
     val idNameElement: String = "uid"
     val passwordNameElement: String = "pwd"
 
@@ -78,7 +79,7 @@ class WebViewFragment : Fragment(),CoroutineScope by MainScope() {
         "https://www.facebook.com", "https://www.instagram.com", "https://twitter.com/",
         "https://www.tiktok.com/", "https://www.youtube.com/", "https://line.me/",
         "https://social-plugins.line.me/",
-        "https://www.store.example//member_history.html?request=nouhinsho"
+        BuildConfig.SITE_BASE_URL + "/member_history.html?request=nouhinsho"
     )
 
     @JavascriptInterface
@@ -230,11 +231,11 @@ class WebViewFragment : Fragment(),CoroutineScope by MainScope() {
                 backHome()
                 return
             }
-            if (nowUrl.lowercase().startsWith("https://www.store.example/item_list.html?utm_source=brand_app&utm_medium=app&utm_content=search_icon".lowercase())) {
+            if (nowUrl.lowercase().startsWith(BuildConfig.SITE_BASE_URL + "item_list.html?utm_source=brand_app&utm_medium=app&utm_content=search_icon".lowercase())) {
                 activity.binding.back.visibility = View.VISIBLE
                 activity.binding.iconLogo.visibility = View.VISIBLE
                 activity.binding.iconCart.visibility = View.GONE
-            } else if (nowUrl.lowercase() == "https://www.store.example/".lowercase()) {
+            } else if (nowUrl.lowercase() == BuildConfig.SITE_BASE_URL.lowercase()) {
                 activity.binding.back.visibility = View.GONE
                 activity.binding.iconLogo.visibility = View.VISIBLE
                 activity.binding.iconCart.visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.calvotro.freaksstoreapp.ui.webview
 
+import com.calvotro.freaksstoreapp.BuildConfig
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -41,7 +42,7 @@ class WebViewFragmentClient(private val fragment: WebViewFragment, private val w
         val page = Uri.parse(url)
         val login = Uri.parse(loginUrl)
         return if (login.host.isNullOrEmpty()) {
-            url.lowercase(Locale.ROOT).startsWith("https://www.store.example/")
+            url.lowercase(Locale.ROOT).startsWith(BuildConfig.SITE_BASE_URL)
         } else {
             page.scheme.equals(login.scheme, ignoreCase = true) &&
                 page.host.equals(login.host, ignoreCase = true) &&
@@ -112,7 +113,7 @@ class WebViewFragmentClient(private val fragment: WebViewFragment, private val w
             }
         }
         fragment.isLoading = true
-        if (url!!.lowercase(Locale.ROOT).startsWith("https://www.store.example/")) {
+        if (url!!.lowercase(Locale.ROOT).startsWith(BuildConfig.SITE_BASE_URL)) {
             mainActivity.binding?.iconMenu?.visibility = VISIBLE
             mainActivity.binding?.iconNotification?.visibility = VISIBLE
             mainActivity.binding?.iconLogo?.visibility = VISIBLE
@@ -122,7 +123,7 @@ class WebViewFragmentClient(private val fragment: WebViewFragment, private val w
                 mainActivity.binding?.iconLogo?.visibility = VISIBLE
 
             } else if (mainActivity.binding?.bottomNavigation?.selectedItemId == R.id.navigation_home) {
-                if (url.lowercase(Locale.ROOT) == "https://www.store.example/") {
+                if (url.lowercase(Locale.ROOT) == BuildConfig.SITE_BASE_URL) {
                     mainActivity.binding?.back?.visibility = GONE
                 } else {
                     mainActivity.binding?.back?.visibility = VISIBLE
@@ -133,7 +134,7 @@ class WebViewFragmentClient(private val fragment: WebViewFragment, private val w
             }
             for (hiddenURL in fragment.hiddenToolbarURLs) {
                 if (url.lowercase(Locale.ROOT)
-                        .startsWith(("https://www.store.example/" + hiddenURL).lowercase(Locale.ROOT))) {
+                        .startsWith((BuildConfig.SITE_BASE_URL + hiddenURL).lowercase(Locale.ROOT))) {
                     mainActivity.binding?.iconMenu?.visibility = GONE
                     mainActivity.binding?.bottomNavigation?.visibility = GONE
                     fragment.isLoading = false
@@ -210,12 +211,12 @@ class WebViewFragmentClient(private val fragment: WebViewFragment, private val w
         if (fragment.loginCompleteUrl != null && fragment.url!!.contains(fragment.loginCompleteUrl!!)) {
             fragment.requireActivity().runOnUiThread(WebViewFragmentRunnable(fragment))
         }
-        if(request.url.toString().startsWith("https://api.socialplus.jp/brand/store")) {
+        if(request.url.toString().startsWith(BuildConfig.SOCIAL_PLUS_BASE_URL + "brand/store")) {
             if(request.url.toString().contains("extended_profile")) {
-                webView.loadUrl("https://www.store.example/guide/lineid_coupon")
+                webView.loadUrl(BuildConfig.SITE_BASE_URL + "guide/lineid_coupon")
             }else {
                 var string = request.url.toString()
-                string = string.replace("https://api.socialplus.jp/brand/store", "")
+                string = string.replace(BuildConfig.SOCIAL_PLUS_BASE_URL + "brand/store", "")
                 val split = string.split("/")
                 if (split.isNotEmpty()) {
                     if (split.size > 1 && split[1].lowercase(Locale.ROOT) == "line") {
@@ -244,7 +245,7 @@ class WebViewFragmentClient(private val fragment: WebViewFragment, private val w
             }
             return true
         }
-        else if (!request.url.queryParameterNames.contains("utm_source") && !request.url.toString().startsWith("https://www.store.example/cart_seisan.html")) {
+        else if (!request.url.queryParameterNames.contains("utm_source") && !request.url.toString().startsWith(BuildConfig.SITE_BASE_URL + "cart_seisan.html")) {
             var entryUrl: String = request.url.toString()
             val uri = Uri.parse(entryUrl)
             val builder = uri.buildUpon()

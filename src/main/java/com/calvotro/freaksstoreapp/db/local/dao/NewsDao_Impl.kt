@@ -4,8 +4,8 @@ import android.database.Cursor
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.calvotro.freaksstoreapp.db.local.Converters
 import com.calvotro.freaksstoreapp.db.remote.acapi.ContentDataForNews
@@ -67,11 +67,11 @@ class NewsDao_Impl(@JvmField val __db: RoomDatabase) : NewsDao {
         // No bind arguments are used. The query is released back to the pool in the finally block.
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             // Throws if the table lacks the column.
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-            val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "created_at")
             val _result: ArrayList<ContentDataForNews> =
                 ArrayList<ContentDataForNews>(_cursor.getCount())
             while (_cursor.moveToNext()) {
@@ -98,7 +98,7 @@ class NewsDao_Impl(@JvmField val __db: RoomDatabase) : NewsDao {
                     _tmpCreated_at = null
                 }
 
-                _item = ContentDataForNews(_tmpId, _tmpCreated_at)
+                _item = ContentDataForNews(_tmpId!!, _tmpCreated_at)
                 _result.add(_item)
             }
             return _result

@@ -90,7 +90,7 @@ data class ContentDataForNews(
     /**
      * A null or empty public_at gives null and skips parsing.
      */
-    fun getPublicAtInDate(): Date? {
+    val publicAtInDate: Date? get() {
         if(public_at != null && "" != public_at){
             return ISO8601Parser.parse(public_at!!)
         }else{

@@ -17,7 +17,7 @@ interface ContentModelMarker: IDGettable,
     fun getPublicAtInDate() : Date?
     fun getUpdatedAtInDate() : Date?
 
-    override fun getId() : String?
+    override val id: String
 
     fun setId(id: String?)
 

@@ -54,11 +54,11 @@ class EverforthOAuth20StatusManager(context: Context): Serializable {
         return holder
     }
 
-    operator fun get(): OAuthStatusHolder {
+    fun get(): OAuthStatusHolder {
         return mStatus
     }
 
-    operator fun set(holder: OAuthStatusHolder) {
+    fun set(holder: OAuthStatusHolder) {
         var edit_Pref = mPref!!.edit()
         edit_Pref.putString(PREF_ACCESS_TOKEN, holder.access_token)
         edit_Pref.putString(PREF_TOKEN_TYPE, holder.token_type)

@@ -4,7 +4,7 @@ import java.util.Date
 
 interface NewIconShowable {
     fun getCreated_at(): String
-    fun getId(): String
+    val id: String
     fun toVerboseString(): String
     /**
      * The Date is nullable, so callers must handle a null result.

@@ -1,5 +1,6 @@
 package com.calvotro.freaksstoreapp.ui.main.blog
 
+import com.calvotro.freaksstoreapp.BuildConfig
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -28,7 +29,7 @@ open class BlogFragment : Fragment(), CoroutineScope by MainScope() {
 
     open val URL: String
         get() {
-            return "https://www.store.example/blog/?utm_source=brand_app&utm_medium=app&utm_content=blog_icon"
+            return BuildConfig.SITE_BASE_URL + "blog/?utm_source=brand_app&utm_medium=app&utm_content=blog_icon"
         }
 
     open val titleId: Int
@@ -56,7 +57,7 @@ open class BlogFragment : Fragment(), CoroutineScope by MainScope() {
         // Removes this fragment first, then restores the activity's other fragment and its normal
         // header.
         binding.back.setOnClickListener {
-            remove(this)
+            remove()
             act.removeOtherFragment()
             act.setImagedHeaderNotification()
         }
@@ -72,9 +73,9 @@ open class BlogFragment : Fragment(), CoroutineScope by MainScope() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_blog, container, false)
         binding.lifecycleOwner = this
 
-        // If getWebView() returns null, nothing is configured or loaded and the empty layout is
+        // If webView is null, nothing is configured or loaded and the empty layout is
         // still returned.
-        binding.freakWebView.getWebView()?.let { webView ->
+        binding.freakWebView.webView?.let { webView ->
 
             val settings = webView.settings
             settings.builtInZoomControls = true
@@ -105,7 +106,7 @@ open class BlogFragment : Fragment(), CoroutineScope by MainScope() {
                     // Only this exact, case-sensitive string stays in the WebView. Every other
                     // link, including other blog pages, is handed to an external ACTION_VIEW
                     // handler.
-                    if (url.equals("https://store.example/blog/?utm_source=brand_app&utm_medium=app&utm_content=blog_icon", false)) {
+                    if (url.equals(BuildConfig.SITE_BASE_URL + "blog/?utm_source=brand_app&utm_medium=app&utm_content=blog_icon", false)) {
                         return super.shouldOverrideUrlLoading(view, url)
                     } else {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))

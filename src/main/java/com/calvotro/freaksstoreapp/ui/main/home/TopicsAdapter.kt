@@ -1,5 +1,6 @@
 package com.calvotro.freaksstoreapp.ui.main.home
 
+import com.calvotro.freaksstoreapp.BuildConfig
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -7,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvotro.freaksstoreapp.R
 import com.calvotro.freaksstoreapp.databinding.ItemHomeTopicBinding
 import com.calvotro.freaksstoreapp.db.remote.model.response.StaffStartTopicItem
+import com.calvotro.freaksstoreapp.ui.main.HomeTopicsClick
 
 class TopicsAdapter(val viewModel: HomeViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -35,9 +37,9 @@ class TopicsAdapter(val viewModel: HomeViewModel) : RecyclerView.Adapter<Recycle
         return ViewHolder(binding) {
             // The !! throws if the list is null when clicked. article_id is appended without URL
             // encoding.
-            val url = "https://www.store.example/news/detail.php" +
+            val url = BuildConfig.SITE_BASE_URL + "news/detail.php" +
                     "?article_id=${viewModel.staffStartTopicsListForHome.value?.get(it)!!.article_id}"
-            viewModel.onClickTopic.value = url
+            viewModel.onClickTopic.value = HomeTopicsClick.News(url)
         }
     }
 

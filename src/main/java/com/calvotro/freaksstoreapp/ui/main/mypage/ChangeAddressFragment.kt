@@ -255,7 +255,7 @@ class ChangeAddressFragment : Fragment(), MypageChangeInfoViewModel.ApplyAddresE
                                         listener = object :
                                             MyPageShopSelectDialogFragment.ShopSelectedListener {
                                             // Selection is "name:code"
-                                            override fun onSelectedShot(item: String?) {
+                                            override fun onSelectedShot(item: String) {
                                                 // With no ":" in the item, getOrNull(1) yields a
                                                 // null code while the whole item still becomes the
                                                 // button text.

@@ -223,11 +223,11 @@ class ChangeInfoFragment : Fragment(), MypageChangeInfoViewModel.ApplyInfoListen
             }
             val listener = DatePickerDialog.OnDateSetListener {view, year, month, day ->
                 val date = GregorianCalendar(year, month, day).time
-                val dateId = toString("yyyyMMdd", date)
+                val dateId = date.toString("yyyyMMdd")
                 viewModel.birthDayId = dateId
                 binding.birthdayButton?.button?.let {
                     val date = GregorianCalendar(year, month, day).time
-                    it.text = toString("yyyy年　MM月　dd日", date)
+                    it.text = date.toString("yyyy年　MM月　dd日")
                 }
             }
             DatePickerDialog(

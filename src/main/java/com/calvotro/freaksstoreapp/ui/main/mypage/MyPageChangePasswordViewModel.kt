@@ -77,7 +77,7 @@ class MyPageChangePasswordViewModel(application: Application) : AndroidViewModel
 
         MemberDataModule
             .createAcApiRepository(context)
-            .getCurrentUser(UserDataRequest(loginId = loginId, loginPassword = loginPassword))
+            .getCurrentUser(UserDataRequest(loginId = loginId, password = loginPassword))
             .enqueue(object :
                 Callback<UserXmlResponse> {
                 override fun onFailure(call: Call<UserXmlResponse>, t: Throwable) {

@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
+import com.calvotro.freaksstoreapp.db.remote.model.request.SEX
+import com.calvotro.freaksstoreapp.db.remote.model.request.SEX
 
 /**
  * Registration form state: one MyPageEditTextViewModel per input, plus the loading flag and the
@@ -23,6 +25,21 @@ class MyPageRegistrationViewModel(application: Application) : AndroidViewModel(a
     val isLoading = MutableLiveData<Boolean>()
 
     val isCheckedTerm = MutableLiveData<Boolean>()
+
+    /**
+     * The sex picked with the radio buttons (the binding calls setSex on each click).
+     */
+    val sex = MutableLiveData(SEX.UN_SELECT)
+
+    fun setSex(sex: SEX) {
+        this.sex.value = sex
+    }
+
+    val sex = MutableLiveData<SEX>()
+
+    fun setSex(sex: SEX) {
+        this.sex.value = sex
+    }
 
     /**
      * Every field starts with isError false, so no error shows before the user types anything.

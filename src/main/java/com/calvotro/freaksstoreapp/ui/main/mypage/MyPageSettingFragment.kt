@@ -52,7 +52,7 @@ class MyPageSettingFragment : Fragment() {
         // currentUserData or its data is null.
         return RegisterUpdCustMailMagaRequest(
             0,
-            viewModel.currentUserData!!.getData()!!.getKaiinNo(),
+            viewModel.currentUserData!!.data!!.kaiinNo,
             String.format("%d", details.size),
             Details(
                 details
@@ -68,8 +68,8 @@ class MyPageSettingFragment : Fragment() {
         viewModel.newUserData = arguments?.getSerializable("user") as? UserXmlResponse
         // A box shows as on only when the flag is exactly "0". A null user or a null flag gives
         // false.
-        viewModel.dm.value = viewModel.currentUserData?.getData()?.getDMFlag() == "0"
-        viewModel.mail.value = viewModel.currentUserData?.getData()?.getMMFlag() == "0"
+        viewModel.dm.value = viewModel.currentUserData?.data?.DMFlag == "0"
+        viewModel.mail.value = viewModel.currentUserData?.data?.MMFlag == "0"
     }
 
     override fun onCreateView(
@@ -177,7 +177,7 @@ class MyPageSettingFragment : Fragment() {
         // state therefore sends no update request back.
         viewModel.newMailMagazineData.observeForever {
             Log.d("","")
-            val details = it.getData()!!.getDetails()
+            val details = it.data!!.details
 
             // Every box is cleared first, so a magazine missing from the response ends up
             // unchecked.
@@ -249,13 +249,13 @@ class MyPageSettingFragment : Fragment() {
         // onCreate.
         viewModel.onUpdatedUser.observeForever {
             viewModel.newUserData = it
-            viewModel.dm.value = viewModel.newUserData?.getData()?.getDMFlag() == "0"
-            viewModel.mail.value = viewModel.newUserData?.getData()?.getMMFlag() == "0"
+            viewModel.dm.value = viewModel.newUserData?.data?.DMFlag == "0"
+            viewModel.mail.value = viewModel.newUserData?.data?.MMFlag == "0"
         }
 
         // The initial load needs a user with data and throws without one. Its response reaches the
         // newMailMagazineData observer, which sets the checkboxes.
-        val request = ReferenceUstMailMagaRequest(0,viewModel.currentUserData!!.getData()!!.getKaiinNo())
+        val request = ReferenceUstMailMagaRequest(0,viewModel.currentUserData!!.data!!.kaiinNo)
         viewModel.referenceMailMagazine(request)
 
         return binding.root

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.calvotro.freaksstoreapp.databinding.FragmentMyPageShopDialogBinding
 
 /**
- * Shows the shop names in a NumberPicker and reports the chosen name to listener when done is
+ * Shows the shop names in a NumberPicker and reports the chosen shop to listener when done is
  * pressed.
  */
 class MyPageShopSelectDialogFragment : DialogFragment() {
@@ -72,10 +72,12 @@ class MyPageShopSelectDialogFragment : DialogFragment() {
             dismiss()
         }
 
-        // The listener gets the shop name, not an id.
+        // The listener gets "name:code" when a code list was given (the form ChangeAddressFragment
+        // splits), otherwise the shop name alone.
         binding.doneButton.setOnClickListener {
             // 店舗を選択完了
-            listener?.onSelectedShot(selectedShop!!)
+            val code = shopIdList.getOrNull(shopList.indexOf(selectedShop))
+            listener?.onSelectedShot(if (code != null) "$selectedShop:$code" else selectedShop!!)
             dismiss()
         }
 

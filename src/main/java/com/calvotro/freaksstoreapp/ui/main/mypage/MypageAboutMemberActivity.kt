@@ -18,7 +18,7 @@ class MypageAboutMemberActivity : AppCompatActivity() {
         binding.lifecycleOwner = this
 
         // The fragment is replaced on every onCreate, including recreation after rotation.
-        replaceFragment(this, MypageAboutMemberFragment().apply {
+        replaceFragment(MypageAboutMemberFragment().apply {
             arguments = Bundle()
         })
 

@@ -180,7 +180,7 @@ class MypageAboutMemberFragment : Fragment() {
         // インスタンス化してRecyclerViewを設置
         cardTitleAdapter =
             CardTableTitleAdapter(
-                allMembershipBenefits,
+                allMembershipBenefits!!,
                 requireContext()
             )
         binding.cardDetailTable.titleView.adapter = cardTitleAdapter
@@ -188,8 +188,8 @@ class MypageAboutMemberFragment : Fragment() {
 
         cardTableContentsAdapter =
             CardTableContentsAdapter(
-                allMembershipBenefits,
-                allRank,
+                allMembershipBenefits!!,
+                allRank!!,
                 requireContext()
             )
         binding.cardDetailTable.detailView.adapter = cardTableContentsAdapter

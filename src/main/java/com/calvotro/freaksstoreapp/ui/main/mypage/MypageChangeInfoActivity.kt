@@ -1,5 +1,6 @@
 package com.calvotro.freaksstoreapp.ui.main.mypage
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -48,7 +49,7 @@ class MypageChangeInfoActivity : AppCompatActivity() {
                 // do nothing
             }.attach()
             nextButton.setOnClickListener {
-                viewModel.onClickOk()
+                this@MypageChangeInfoActivity.viewModel.onClickOk()
             }
             backButton.setOnClickListener {
                 finish()
@@ -56,6 +57,7 @@ class MypageChangeInfoActivity : AppCompatActivity() {
         }
         // 住所登録完了後のイベントを受け取る
         viewModel.onUpdateUser.observeForever {
+            setResult(RESULT_OK, Intent().putExtra("new_user", it))
             finish()
         }
     }

@@ -99,7 +99,7 @@ class MypageChangeInfoViewModel(application: Application) : AndroidViewModel(app
         }
     }
 
-    var selectedShopCode = ""
+    var selectedShopCode: String? = null
     var birthDayId = ""
 
 

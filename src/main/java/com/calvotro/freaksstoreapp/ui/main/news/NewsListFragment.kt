@@ -37,15 +37,16 @@ class NewsListFragment : Fragment(), CoroutineScope by MainScope() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val activity = activity as MainActivity
+        FirebaseAnalyticManager.sendViewEvent("NotificationViewController")
+        Tracker.view("notice", "お知らせ")
+
+        // The header belongs to MainActivity; NoticeActivity has none.
+        val activity = activity as? MainActivity ?: return
         activity.binding.toolbar.title = getString(R.string.news_navigation_title)
         activity.binding.back.setOnClickListener {
             activity.findNavController(R.id.nav_host_fragment).popBackStack()
             activity.setImagedHeaderNotification()
         }
-
-        FirebaseAnalyticManager.sendViewEvent("NotificationViewController")
-        Tracker.view("notice", "お知らせ")
     }
 
     override fun onDestroy() {
@@ -58,14 +59,16 @@ class NewsListFragment : Fragment(), CoroutineScope by MainScope() {
      */
     override fun onResume() {
         super.onResume()
-        val activity = activity as MainActivity
-        activity.invalidateOptionsMenu()
-        activity.binding.iconLogo.visibility = View.GONE
-        activity.binding.back.visibility = View.VISIBLE
-        activity.binding.iconNotification.visibility = View.GONE
-        activity.binding.notificationBadge.visibility = View.GONE
-        activity.binding.headerText.visibility = View.VISIBLE
-        activity.binding.headerText.setText(R.string.news_navigation_title)
+        val activity = activity as? MainActivity
+        if (activity != null) {
+            activity.invalidateOptionsMenu()
+            activity.binding.iconLogo.visibility = View.GONE
+            activity.binding.back.visibility = View.VISIBLE
+            activity.binding.iconNotification.visibility = View.GONE
+            activity.binding.notificationBadge.visibility = View.GONE
+            activity.binding.headerText.visibility = View.VISIBLE
+            activity.binding.headerText.setText(R.string.news_navigation_title)
+        }
 
         async(Dispatchers.Default) {
             val repository = ACDataModule.createAcApiRepository(requireContext())
@@ -83,8 +86,9 @@ class NewsListFragment : Fragment(), CoroutineScope by MainScope() {
                     if (response.isSuccessful && response.code() == 200) {
                         val body = response.body()
                         Log.d("getNewsList", "success")
-                        // Fetched items are appended to the adapter's existing list rather than
-                        // replacing it.
+                        // Fetched items replace the list, so a resume without a new view does
+                        // not show them twice.
+                        adapter!!.values.clear()
                         adapter!!.values.addAll(body!!.data!!)
                         // context is null once the fragment is detached. The read-state refresh
                         // and redraw are then skipped, though the items were already added.
@@ -120,8 +124,10 @@ class NewsListFragment : Fragment(), CoroutineScope by MainScope() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_news_list, container, false)
 
         // The adapter is created only inside this coroutine, and the response handler in onResume
-        // dereferences it with !!. So it must be assigned here before that response arrives.
-        GlobalScope.launch(Dispatchers.IO) {
+        // dereferences it with !!. So it must be assigned here before that response arrives. It
+        // runs on the main thread, as it sets up the list view (the database allows main-thread
+        // queries).
+        GlobalScope.launch(Dispatchers.Main) {
             val newsList = ArrayList<ContentDataForNews>()
             adapter = NewsListRecyclerViewAdapter(newsList)
             val readList =
@@ -201,7 +207,7 @@ class NewsListFragment : Fragment(), CoroutineScope by MainScope() {
             }
             adapter!!.notifyDataSetChanged()
 
-            val activity = activity as MainActivity
+            val activity = activity as? MainActivity ?: return@launch
             // Back pops the nav stack and restores the activity's default header, as set in
             // onCreate.
             activity.binding.back.setOnClickListener {

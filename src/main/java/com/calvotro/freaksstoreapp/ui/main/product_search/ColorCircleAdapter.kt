@@ -13,7 +13,7 @@ import com.calvotro.freaksstoreapp.db.remote.model.response.Powertype
  */
 class ColorCircleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var colorList: List<Powertype>? = null
+    var colorList: List<Powertype?>? = null
 
     override fun getItemCount(): Int {
         // A null colorList yields zero rows, so binding never runs before the list is assigned.

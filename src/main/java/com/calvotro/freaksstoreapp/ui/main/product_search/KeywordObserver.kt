@@ -8,7 +8,7 @@ import com.calvotro.freaksstoreapp.ui.product.store.DealingStoreListDialogFragme
  * classId 0 requires a ProductSearchFragment. Any other value requires a
  * DealingStoreListDialogFragment.
  */
-class KeywordObserver (private val fragment: Fragment, classId: Int = 0): Observer<Any> {
+class KeywordObserver (private val fragment: Fragment, classId: Int = 0): Observer<Any?> {
     private val classId = classId
     override fun onChanged(t: Any?) {
         when (classId)

@@ -13,7 +13,7 @@ import com.xwray.groupie.ExpandableGroup
  * One observer type for two screens. classId 0 requires a ProductSearchFragment, and any other
  * value requires a DealingStoreListDialogFragment.
  */
-class ProductListObserver (private val fragment: Fragment, classId: Int = 0): Observer<Any> {
+class ProductListObserver (private val fragment: Fragment, classId: Int = 0): Observer<Any?> {
     private val classId = classId
     override fun onChanged(t: Any?) {
         when (classId)

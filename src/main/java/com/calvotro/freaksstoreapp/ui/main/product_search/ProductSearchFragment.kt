@@ -98,8 +98,10 @@ class ProductSearchFragment : Fragment() {
         // Two-column product grid.
         val manager = GridLayoutManager(requireContext(), 2)
         binding.recyclerView.layoutManager = manager
-        binding.recyclerView.addOnScrollListener(object: EndlessScrollListener(grid = manager) {
-
+        binding.recyclerView.addOnScrollListener(object: EndlessScrollListener(manager) {
+            override fun onScrollEnd() {
+                viewModel.loadProductList()
+            }
         })
         binding.searchView.setHintText("検索")
         binding.searchView.addOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -122,10 +124,10 @@ class ProductSearchFragment : Fragment() {
         viewModel.keyword.observeForever (
             KeywordObserver(this)
         )
-        // When the host was launched with a data URI, this skips the reload. That path reloads
-        // itself once its filters are parsed.
+        // When the host was launched with a data URI that has a query, this skips the reload. That
+        // path reloads itself once its filters are parsed.
         viewModel.sortCategory.observeForever {
-            if (requireActivity().intent.data == null)
+            if (requireActivity().intent.data?.query.isNullOrEmpty())
                 viewModel.reload()
         }
 
@@ -138,7 +140,7 @@ class ProductSearchFragment : Fragment() {
                     it.showDialog(
                         title = resources.getString(R.string.no_result_found),
                         message = resources.getString(R.string.no_result_message),
-                        confirm = resources.getString(R.string.confirm)
+                        positiveText = resources.getString(R.string.confirm)
                     )
             }
         }
@@ -296,15 +298,6 @@ class ProductSearchFragment : Fragment() {
                                                     }
                                                 }
 
-                                                // set keyword
-                                                val keyword = uri.getQueryParameter("keyword")
-                                                // Setting the keyword triggers KeywordObserver,
-                                                // which reloads on its own.
-                                                if(keyword != null && keyword.isNotEmpty())
-                                                {
-                                                    viewModel.keyword.value = keyword
-                                                }
-
                                                 // set sort type
                                                 val sortTypeStr = uri.getQueryParameter("sort")
                                                 val sortType = sortTypeStr?.toIntOrNull()
@@ -339,7 +332,16 @@ class ProductSearchFragment : Fragment() {
                                                 // Clear the loading flag before the final reload
                                                 // that applies all parsed parameters.
                                                 viewModel.isLoading.value = false
-                                                viewModel.reload()
+                                                // Later sort changes reload as usual.
+                                                requireActivity().intent.data = null
+                                                // set keyword last: setting it triggers
+                                                // KeywordObserver, which is then the one reload.
+                                                val keyword = uri.getQueryParameter("keyword")
+                                                if(keyword != null && keyword.isNotEmpty())
+                                                {
+                                                    viewModel.keyword.value = keyword
+                                                }
+                                                else viewModel.reload()
                                             }
                                         }
 
@@ -371,9 +373,9 @@ class ProductSearchFragment : Fragment() {
     }
 
     override fun onResume() {
-        // This assumes the host is MainActivity. The cast throws otherwise.
         super.onResume()
-        (activity as MainActivity).apply {
+        // Only MainActivity has this header; in SearchActivity there is nothing to change.
+        (activity as? MainActivity)?.apply {
             // Inside apply, `binding` resolves to MainActivity's property, whose receiver shadows
             // the fragment's, so these lines change the activity header.
             invalidateOptionsMenu()

@@ -89,17 +89,17 @@ class ProductSearchViewModel(application: Application) : AndroidViewModel(applic
             val brandString = request.brandString
             val tag = request.tagString
             repository.acApiService.getProductList(
-                token = "${oauth!!.token_type} ${oauth.access_token}",
-                domain = "production",
+                Authorization = "${oauth!!.token_type} ${oauth.access_token}",
+                _execution_mode = "production",
                 with = request.with,
-                keyword = request.keyWord,
+                keywords = request.keyWord,
                 limit = 20,
                 start = request.start,
-                orderBy = request.orderBy?.value,
-                priceRate = priceRateBoolean?.toString(),
+                orderby = request.orderBy?.value,
+                on_sale = priceRateBoolean?.toString(),
                 tag = request.tagString,
-                priceRange = priceRangeString,
-                brand = request.brandString
+                effective_sell_price_range = priceRangeString,
+                brands = request.brandString
             ).enqueue(object : Callback<ProductListResponse> {
                 override fun onResponse(call: Call<ProductListResponse>, response: Response<ProductListResponse>?) {
                     // Appends this page to the list already held; a missing body republishes the

@@ -112,7 +112,7 @@ class ShopDetailDialogFragment : DialogFragment(), OnMapReadyCallback {
         //       If you have a LinearLayout or something like that, you should give that instead.
         mapFragment.parentScrollView = binding!!.scrollView
 
-        replaceFragment(this, mapFragment, R.id.map_container, false)
+        replaceFragment(mapFragment, R.id.map_container, false)
 
         // The current value, and every later one, calls getMapAsync, and each onMapReady adds one
         // more marker.

@@ -1,5 +1,6 @@
 package com.calvotro.freaksstoreapp.ui.main.shop
 
+import com.calvotro.freaksstoreapp.BuildConfig
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -243,7 +244,7 @@ class ShopListFragment : Fragment(), CoroutineScope by MainScope() {
                                         // 最後の項目ならWEBサイトを開く
                                         if (position == shopList.size - 1) {
 
-                                            val url = "https://store.example/"
+                                            val url = BuildConfig.SITE_BASE_URL
                                             val uri = Uri.parse(url)
                                             val intent = Intent(Intent.ACTION_VIEW, uri)
                                             startActivity(intent)
@@ -445,7 +446,7 @@ class ShopListFragment : Fragment(), CoroutineScope by MainScope() {
                                     // 最後の項目ならWEBサイトを開く
                                     if (position == shopList.size - 1) {
 
-                                        val url = "https://store.example/"
+                                        val url = BuildConfig.SITE_BASE_URL
                                         val uri = Uri.parse(url)
                                         val intent = Intent(Intent.ACTION_VIEW, uri)
                                         startActivity(intent)

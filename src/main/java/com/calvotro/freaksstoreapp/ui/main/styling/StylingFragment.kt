@@ -1,5 +1,6 @@
 package com.calvotro.freaksstoreapp.ui.main.styling
 
+import com.calvotro.freaksstoreapp.BuildConfig
 import android.os.Bundle
 import com.calvotro.freaksstoreapp.R
 import com.calvotro.freaksstoreapp.ui.main.blog.BlogFragment
@@ -8,17 +9,19 @@ import io.karte.android.tracking.Tracker
 
 class StylingFragment : BlogFragment() {
 
-    override fun getTitleId(): Int {
-        return R.string.styling_navigation_title
-    }
+    override val titleId: Int
+        get() {
+            return R.string.styling_navigation_title
+        }
 
     /**
      * Page shown by the inherited blog screen; the utm parameters mark visits as coming from the
      * app's styling icon.
      */
-    override fun getURL(): String {
-        return "https:://www.store.example/styling/?utm_source=brand_app&utm_medium=app&utm_content=styling_icon"
-    }
+    override val URL: String
+        get() {
+            return BuildConfig.SITE_BASE_URL + "styling/?utm_source=brand_app&utm_medium=app&utm_content=styling_icon"
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.calvotro.freaksstoreapp.BuildConfig
 import com.calvotro.freaksstoreapp.R
 import com.calvotro.freaksstoreapp.databinding.FragmentItemTopicsTabBinding
+import com.calvotro.freaksstoreapp.ui.main.HomeTopicsClick
 import com.calvotro.freaksstoreapp.ui.main.home.HomeViewModel
 
 class ItemTopicsTabFragment : Fragment() {
@@ -49,7 +50,7 @@ class ItemTopicsTabFragment : Fragment() {
         // recycler adapter
         topicsAdapter = ItemTopicsAdapter(ArrayList()){ position ->
             val articleId = topicsAdapter!!.dataList?.getOrNull(position)?.article_id
-            homeViewModel.onClickTopic.value = "https:://www.store.example/news/detail.php?article_id=$articleId"
+            homeViewModel.onClickTopic.value = HomeTopicsClick.News(BuildConfig.SITE_BASE_URL + "news/detail.php?article_id=$articleId")
         }
         viewBinding.topicRecyclerView.adapter = topicsAdapter
         viewBinding.topicRecyclerView.layoutManager = LinearLayoutManager(context)

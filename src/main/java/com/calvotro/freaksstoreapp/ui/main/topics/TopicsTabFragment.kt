@@ -104,6 +104,8 @@ class TopicsTabFragment: Fragment(), CoroutineScope by MainScope() {
 
 
         TabLayoutMediator(binding.tabLayout, binding.viewpager) { tab, position ->
+            // The tab shows its category value (ALL, MENS, ...), which also keys STAFF_START_CATEGORY_IDS.
+            tab.text = adapter.listCategory[position].value
         }.attach()
 
         // Added after attach(), so the tab already selected at start does not reach onTabSelected.

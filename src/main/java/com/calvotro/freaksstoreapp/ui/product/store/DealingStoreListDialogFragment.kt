@@ -12,6 +12,8 @@ import com.calvotro.freaksstoreapp.R
 import com.calvotro.freaksstoreapp.databinding.FragmentDialogDealingStoreListBinding
 import com.calvotro.freaksstoreapp.db.remote.model.response.Product
 import com.calvotro.freaksstoreapp.db.remote.model.response.ProductData
+import com.calvotro.freaksstoreapp.ui.main.product_search.KeywordObserver
+import com.calvotro.freaksstoreapp.ui.main.product_search.ProductListObserver
 import com.calvotro.freaksstoreapp.util.FirebaseAnalyticManager
 import com.calvotro.freaksstoreapp.util.replaceFragment
 import com.xwray.groupie.GroupAdapter
@@ -57,14 +59,14 @@ class DealingStoreListDialogFragment : Fragment() {
             bundle.putString("shop_id", _id)
             val fragment = StoreDetailFragment()
             fragment.arguments = bundle
-            replaceFragment(this, fragment, R.id.container, true)
+            replaceFragment(fragment, R.id.container, true)
         }
 
-        viewModel.items.observeForever {
-        }
+        // One expandable group per area, added above the footer.
+        viewModel.items.observeForever(ProductListObserver(this, 1))
 
-        viewModel.stockList.observeForever {
-        }
+        // The store rows read their stock marks from stockList, so they are redrawn when it loads.
+        viewModel.stockList.observeForever(KeywordObserver(this, 1))
 
         // Both arguments are optional; `as?` leaves the value null when a key is missing or holds
         // another type, instead of throwing.

@@ -25,7 +25,7 @@ import retrofit2.Response
 
 class StoreDetailFragment : Fragment(), OnMapReadyCallback {
 
-    private val viewModel: StoreDetailViewModel by viewModels()
+    val viewModel: StoreDetailViewModel by viewModels()
     private var mapFragment: WorkaroundMapFragment? = null
 
     lateinit var binding: FragmentStoreDetailBinding
@@ -57,7 +57,7 @@ class StoreDetailFragment : Fragment(), OnMapReadyCallback {
                 val accessTokenPig = "${oAuth.token_type} ${oAuth.access_token}"
                 repository.acApiService.getShopDetail(
                     accessTokenPig,
-                    shopId = shopId,
+                    shop_id = shopId,
                     "production"
                 ).enqueue(object : Callback<ShopDetailResponse?> {
                     override fun onResponse(

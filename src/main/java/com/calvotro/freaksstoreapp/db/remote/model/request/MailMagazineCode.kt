@@ -3,7 +3,7 @@ package com.calvotro.freaksstoreapp.db.remote.model.request
 /**
  * Codes are strings so leading zeros are kept; for example MEN sends "0021".
  */
-enum class MailMagazineCode (val code: String) {
+enum class MailMagazineCode (private val code: String) {
     DAYTONA("0011"),
     MEN("0021"),
     WOMEN("0022"),
@@ -14,5 +14,7 @@ enum class MailMagazineCode (val code: String) {
     FREADA("0055"),
     P_ROOM_THE_WORLD("0056"),
     AME_DIV_STORE("0057"),
-    VITAMIX("0058")
+    VITAMIX("0058");
+
+    fun getCode() = code
 }

@@ -1,5 +1,6 @@
 package com.calvotro.freaksstoreapp.db.remote.model.request
 
+import com.calvotro.freaksstoreapp.BuildConfig
 import com.calvotro.freaksstoreapp.util.TextUtil
 import java.io.Serializable
 
@@ -51,7 +52,7 @@ data class MemberRegisterRequest(
             """<?xml version="1.0" encoding="UTF-8"?>
 <request>
     <SOURCEHOST>${sourceHost}</SOURCEHOST>
-    <AuthKey>YOUR_AUTH_KEY</AuthKey>
+    <AuthKey>${BuildConfig.MEMBER_AUTH_KEY}</AuthKey>
     <LoginPassword>${passwordHash}</LoginPassword>
     <EntryDateId>${xmlEscape(entryDate ?: "")}</EntryDateId>
     <NameKn1>${xmlEscape(nameKn1 ?: "")}</NameKn1>

@@ -12,5 +12,5 @@ data class Entry(
     /**
      * A null list gives null, and null items join as "null": [a, null] gives "a/null".
      */
-    fun getCategoryText() = category?.map { it?.term }?.joinToString("/")
+    val categoryText get() = category?.map { it?.term }?.joinToString("/")
 }

@@ -29,7 +29,7 @@ data class HomeHeaderData(
     var currentImage: HeaderImage? = null
 
     // Advances to the next image, wrapping around to the first after the last one.
-    fun getNextImage(): HeaderImage? {
+    val nextImage: HeaderImage? get() {
         if (images.isEmpty()) {
             return null
         } else {

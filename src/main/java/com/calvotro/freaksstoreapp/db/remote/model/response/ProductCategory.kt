@@ -22,12 +22,12 @@ data class ProductCategory(
      * Flags this as parent, which changes equals and hashCode, and returns it first, followed by
      * its direct children, which stay unflagged.
      */
-    fun getChildCategories(): List<ProductCategory> {
+    val childCategories: List<ProductCategory> get() {
         this.isParent = true
         val list =  mutableListOf<ProductCategory>(this)
         list.addAll(children)
         return list
     }
 
-    fun getDisplayName() = name
+    val displayName get() = name
 }

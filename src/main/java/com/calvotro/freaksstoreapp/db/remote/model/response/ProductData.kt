@@ -141,7 +141,7 @@ data class ProductData(
                 // Products are matched by colorName(), not by name; a null powertype gives an
                 // empty list.
                 it.colorType?.colorName() == powertype.colorName()
-            }.map {
+            }.mapNotNull {
                 it.sizeAndAcStock
             }
         } ?: ( listOf() )
@@ -154,7 +154,7 @@ data class ProductData(
             storeStockResponse?.let { response ->
                 products.filter {
                     it.colorType?.colorName() == powertype.colorName()
-                }.map {
+                }.mapNotNull {
                     it.getSizeAndStoreStock(response)
                 }
             } ?: ( listOf() )

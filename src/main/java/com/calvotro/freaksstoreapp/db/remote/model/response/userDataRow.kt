@@ -24,28 +24,28 @@ data class userDataRow(
         @PropertyElement(name = "KaiinStatus") var kaiinStatus: String?,
         @PropertyElement(name = "KaiinKbn") var kaiinKbn: String?,
         @PropertyElement(name = "NameKn1") var nameKn1: String?,
-        @PropertyElement(name = "NameKn2") var NameKn2: String?,
-        @PropertyElement(name = "NameKj1") var NameKj1: String?,
-        @PropertyElement(name = "NameKj2") var NameKj2: String?,
+        @PropertyElement(name = "NameKn2") var nameKn2: String?,
+        @PropertyElement(name = "NameKj1") var nameKj1: String?,
+        @PropertyElement(name = "NameKj2") var nameKj2: String?,
         @PropertyElement(name = "PostNo") var postNo: String?,
-        @PropertyElement(name = "Addr1") var Addr1: String?,
-        @PropertyElement(name = "Addr2") var Addr2: String?,
-        @PropertyElement(name = "Addr3") var Addr3: String?,
-        @PropertyElement(name = "TelNo") var TelNo: String?,
-        @PropertyElement(name = "MailAddr") var MailAddr: String?,
-        @PropertyElement(name = "Sex") var Sex: String?,
-        @PropertyElement(name = "BirthDateId") var BirthDateId: String?,
+        @PropertyElement(name = "Addr1") var addr1: String?,
+        @PropertyElement(name = "Addr2") var addr2: String?,
+        @PropertyElement(name = "Addr3") var addr3: String?,
+        @PropertyElement(name = "TelNo") var telNo: String?,
+        @PropertyElement(name = "MailAddr") var mailAddr: String?,
+        @PropertyElement(name = "Sex") var sex: String?,
+        @PropertyElement(name = "BirthDateId") var birthDateId: String?,
         @PropertyElement(name = "DMFlag") val DMFlag: String?,
         @PropertyElement(name = "DMRetFlag") val DMRetFlag: String?,
         @PropertyElement(name = "MMFlag") val MMFlag: String?,
         @PropertyElement(name = "MMRetFlag") val MMRetFlag: String?,
-        @PropertyElement(name = "EmpFlag") val EmpFlag: String?,
-        @PropertyElement(name = "LastMaintDate") var LastMaintDate: String?,
-        @PropertyElement(name = "TotalPoint") var TotalPoint: String?,
-        @PropertyElement(name = "PointLimitDateId") var PointLimitDateId: String?,
-        @PropertyElement(name = "RankName") var RankName: String?,
-        @PropertyElement(name = "NextRankDateId") var NextRankDateId: String?,
-        @PropertyElement(name = "CurYearMonetary") var CurYearMonetary: String?
+        @PropertyElement(name = "EmpFlag") val empFlag: String?,
+        @PropertyElement(name = "LastMaintDate") var lastMaintDate: String?,
+        @PropertyElement(name = "TotalPoint") var totalPoint: String?,
+        @PropertyElement(name = "PointLimitDateId") var pointLimitDateId: String?,
+        @PropertyElement(name = "RankName") var rankName: String?,
+        @PropertyElement(name = "NextRankDateId") var nextRankDateId: String?,
+        @PropertyElement(name = "CurYearMonetary") var curYearMonetary: String?
 ) : Serializable {
 
     // True for any code other than "0", including null, so a row whose ERRORCODE element is absent
@@ -55,14 +55,14 @@ data class userDataRow(
     fun displayPointLimitedDate(): String? {
         // Returns null when the conversion returns null, so callers must handle a missing display
         // date.
-        return convertDateIdToString(PointLimitDateId, "yyyy/MM/dd")
+        return convertDateIdToString(pointLimitDateId, "yyyy/MM/dd")
     }
 
     // Empty or "not set" addresses are shown as blank
-    val displayAddr1 get() = if (Addr1.isNullOrEmpty() || Addr1 == "未設定") "" else Addr1!!
-    // Addr1 to Addr3 are var properties, which Kotlin cannot smart-cast, hence the !!. The null
+    val displayAddr1 get() = if (addr1.isNullOrEmpty() || addr1 == "未設定") "" else addr1!!
+    // addr1 to addr3 are var properties, which Kotlin cannot smart-cast, hence the !!. The null
     // case has already been handled by the first test.
-    val displayAddr2 get() = if (Addr2.isNullOrEmpty() || Addr2 == "未設定") "" else Addr2!!
-    val displayAddr3 get() = if (Addr3.isNullOrEmpty() || Addr3 == "未設定") "" else Addr3!!
+    val displayAddr2 get() = if (addr2.isNullOrEmpty() || addr2 == "未設定") "" else addr2!!
+    val displayAddr3 get() = if (addr3.isNullOrEmpty() || addr3 == "未設定") "" else addr3!!
 
 }

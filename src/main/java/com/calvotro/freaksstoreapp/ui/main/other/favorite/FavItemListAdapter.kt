@@ -5,11 +5,17 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calvotro.freaksstoreapp.databinding.ItemFavProductBinding
+import com.calvotro.freaksstoreapp.db.remote.model.response.ProductData
 import com.calvotro.freaksstoreapp.ui.main.product_search.ColorCircleAdapter
 
 class FavItemListAdapter(
         val viewModel: FavoriteListViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Copy of the latest favourites list, set by the fragment.
+     */
+    var searchList: MutableList<ProductData>? = null
 
     /**
      * A null list shows zero rows.

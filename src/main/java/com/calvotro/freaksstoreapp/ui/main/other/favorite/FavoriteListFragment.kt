@@ -19,6 +19,7 @@ import com.calvotro.freaksstoreapp.db.remote.ACDataModule
 import com.calvotro.freaksstoreapp.db.remote.model.response.ItemTextResponseModel
 import com.calvotro.freaksstoreapp.db.remote.repository.ACApiRepository
 import com.calvotro.freaksstoreapp.ui.main.MainActivity
+import com.calvotro.freaksstoreapp.ui.main.MainActivityObserver
 import com.calvotro.freaksstoreapp.ui.main.MainViewModel
 import com.calvotro.freaksstoreapp.util.ACConstant
 import com.calvotro.freaksstoreapp.util.FirebaseAnalyticManager
@@ -57,10 +58,11 @@ class FavoriteListFragment : Fragment() {
         binding.recyclerView.layoutManager =
             GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false)
         (activity as MainActivity).let { activity ->
-            requireActivity().onBackPressedDispatcher.addCallback {
+            // Tied to the view, so back is no longer taken once this screen has gone.
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 // Back press removes this fragment, then has the activity restore its other
                 // fragment and imaged header.
-                remove(this@FavoriteListFragment)
+                this@FavoriteListFragment.remove()
                 activity.removeOtherFragment()
                 activity.setImagedHeaderNotification()
             }
@@ -73,15 +75,20 @@ class FavoriteListFragment : Fragment() {
         // searchList null.
         viewModel.productList.observeForever {
             adapter?.searchList = it?.toMutableList()
-            binding.favoriteQuantity.text = "$"
+            binding.favoriteQuantity.text = "${it?.size ?: 0}"
 
             binding.favoriteNotice.text = ""
 
         }
+        // Refreshes the grid and loads the notice text (itemtext) for each new list.
+        viewModel.productList.observeForever(MainActivityObserver(1, this))
 
         // The selected product reaches the detail screen as a Serializable under
         // KEY_BUNDLE_PRODUCT_DATA.
         viewModel.onClickProduct.observeForever {
+            it ?: return@observeForever
+            // Cleared once used, so the view made again on return does not replay the tap.
+            viewModel.onClickProduct.value = null
             findNavController().navigate(
                 R.id.action_FavoriteListFragment_to_ProductDetailFragment,
                 Bundle().apply { putSerializable(ACConstant.KEY_BUNDLE_PRODUCT_DATA, it) }
@@ -99,7 +106,7 @@ class FavoriteListFragment : Fragment() {
         return binding.root
     }
 
-    private fun itemText() {
+    fun itemText() {
         lifecycleScope.launch {
             val useRepository : ACApiRepository
             val application = requireContext()

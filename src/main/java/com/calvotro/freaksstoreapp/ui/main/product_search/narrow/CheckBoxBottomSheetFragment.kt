@@ -85,9 +85,9 @@ class CheckBoxBottomSheetFragment : BottomSheetDialogFragment() {
                     // Height and peek height get the same value, so the sheet opens fully
                     // expanded. For example, 2000 px of display with a convertDp2Px() result of
                     // 150 gives 1850 px.
-                    layoutParams.height = screenHeight - requireContext().convertDp2Px().toInt()
+                    layoutParams.height = screenHeight - convertDp2Px(requireContext()).toInt()
                     BottomSheetBehavior.from(this).apply {
-                        peekHeight = screenHeight - requireContext().convertDp2Px().toInt()
+                        peekHeight = screenHeight - convertDp2Px(requireContext()).toInt()
                     }
                 }
             }

@@ -144,6 +144,7 @@ class ProductNarrowActivity : AppCompatActivity() {
                         arguments = bundle
                     }.show(supportFragmentManager, null)
                 }
+                else -> {}
             }
             adapter?.notifyDataSetChanged()
         }

@@ -31,7 +31,7 @@ class ProductNarrowHeader(val category: ProductNarrowCategories, val viewModel: 
                 // An unset range gives no summary text, unlike the price bar, which falls back to
                 // 0 to 173800.
                 viewModel.selectedPriceRange.value?.let {
-                    "${it.first.toPriceText()} ~ ${it.second.toPriceText()}"
+                    "${(it.first ?: 0).toPriceText()} ~ ${(it.second ?: 173800).toPriceText()}"
                 }
             }
             ProductNarrowCategories.SEX -> viewModel.selectedSex.value?.title

@@ -43,4 +43,10 @@ class ProductNarrowViewModel(application: Application) : AndroidViewModel(applic
      */
     var allBrandList: BrandListResponse? = null
 
+    fun getBrandList() = GetBrandListAction(this).run()
+
+    fun getProductCategories() = GetProductCategoriesAction(this).run()
+
+    fun getProductShops() = GetProductShopsAction(this).run()
+
 }

@@ -30,7 +30,7 @@ class ProductSortActivity : AppCompatActivity() {
     fun onClickOkButton(view: View) {
         val intent = Intent().apply {
             // Uses the same "sort_category" key the screen reads on start. The value may be null.
-            putExtra("sort_category", viewModel.selectedCategory)
+            putExtra("sort_category", viewModel.selectedCategory as java.io.Serializable?)
         }
         setResult(RESULT_OK, intent)
         finish()

@@ -106,7 +106,7 @@ class BrandListBottomSheetFragment: BottomSheetDialogFragment() {
     fun updateBrandList() {
         adapter?.clear()
         viewModel.displayBrands.value?.forEach { (initial, brandList) ->
-            val group = ExpandableGroup(BrandListHeader(initial)).apply {
+            val group = ExpandableGroup(BrandListHeader(initial), true).apply {
                 brandList.forEach {
                     add(BrandListItem(it, viewModel))
                 }

@@ -26,9 +26,9 @@ class BrandListItem(
                 // none, and assigns the copy back so the LiveData emits a new list.
                 val brandList = viewModel.selectedBrandList.value?.toMutableList() ?: mutableListOf()
                 if (brandList.contains(brand)) {
-                    brandList.remove(brand)
+                    brandList.remove(this@BrandListItem.brand)
                 } else {
-                    brandList.add(brand)
+                    brandList.add(this@BrandListItem.brand)
                 }
                 viewModel.selectedBrandList.value = brandList
             }

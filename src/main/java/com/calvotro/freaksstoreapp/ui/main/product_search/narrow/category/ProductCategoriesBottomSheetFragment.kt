@@ -24,9 +24,9 @@ import com.xwray.groupie.ViewHolder
  */
 class ProductCategoriesBottomSheetFragment : BottomSheetDialogFragment() {
 
-    private val viewModel: ProductNarrowViewModel by activityViewModels()
+    val viewModel: ProductNarrowViewModel by activityViewModels()
     lateinit var binding: FragmentBottomSheetProductCategoriesBinding
-    private var adapter: GroupAdapter<ViewHolder>? = null
+    var adapter: GroupAdapter<ViewHolder>? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
@@ -77,7 +77,9 @@ class ProductCategoriesBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun updateItems() {
-        // Adds nothing while categories or its data is still null.
+        // Cleared first, so a repeated call does not list the groups twice. Adds nothing while
+        // categories or its data is still null.
+        adapter?.clear()
         viewModel.categories.value?.data?.let { list ->
             list.children.forEach { category ->
                 val parent = ParentCategoryItem(category)
@@ -85,7 +87,6 @@ class ProductCategoriesBottomSheetFragment : BottomSheetDialogFragment() {
                     category.childCategories.forEach { child ->
                         group.add(ChildCategoryItem(child, viewModel))
                     }
-                    // Groups are appended to whatever the adapter already holds.
                     adapter?.add(group)
                 }
             }

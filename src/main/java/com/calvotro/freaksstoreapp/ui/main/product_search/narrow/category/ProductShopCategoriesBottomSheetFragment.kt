@@ -21,7 +21,7 @@ class ProductShopCategoriesBottomSheetFragment : BottomSheetDialogFragment() {
 
     val viewModel: ProductNarrowViewModel by activityViewModels()
     lateinit var binding: FragmentBottomSheetProductShopCategoriesBinding
-    private var adapter: GroupAdapter<ViewHolder>? = null
+    var adapter: GroupAdapter<ViewHolder>? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Inflated with no parent because the root is handed to the dialog through setContentView
@@ -55,11 +55,11 @@ class ProductShopCategoriesBottomSheetFragment : BottomSheetDialogFragment() {
                 val designHeight = Resources.getSystem().displayMetrics.heightPixels
                 // The sheet height is the screen height minus the convertDp2Px() result. For
                 // example, a 2000 px screen and a 100 px result give a 1900 px sheet.
-                it.layoutParams.height = designHeight - requireContext().convertDp2Px().toInt()
+                it.layoutParams.height = designHeight - convertDp2Px(requireContext()).toInt()
                 val behavior = BottomSheetBehavior.from(it)
                 // The peek height is set to the same value, so the sheet opens at its full height
                 // and not at a partial peek.
-                behavior.peekHeight = designHeight - requireContext().convertDp2Px().toInt()
+                behavior.peekHeight = designHeight - convertDp2Px(requireContext()).toInt()
             }
         }
         return dialog
