@@ -32,6 +32,7 @@ public class AndroidBuild {
         unpackAars(mainAars, testAars);
         copySources(opt.getOrDefault("--excludes", ""));
         resources(mainAars, testAars);
+        prune();
         Path cfg = build.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(cfg.getParent());
         Files.writeString(cfg, "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml") + "\n"
@@ -66,7 +67,7 @@ public class AndroidBuild {
         List<Path> all = new ArrayList<>(main); all.addAll(test);
         Path stampFile = android.resolve("aars.stamp");
         String h = sha(all);
-        if (Files.exists(stampFile) && Files.readString(stampFile).equals(h)) return;
+        if (Files.exists(stampFile) && Files.readString(stampFile).equals(h) && Files.exists(android.resolve("lib-classes.txt"))) return;
         delete(build.resolve("classes")); delete(build.resolve("test-classes")); delete(android.resolve("aar"));
         for (Path aar : all) {
             Path dir = android.resolve("aar/" + name(aar));
@@ -75,10 +76,30 @@ public class AndroidBuild {
             List<Path> jars = new ArrayList<>();
             if (Files.exists(dir.resolve("classes.jar"))) jars.add(dir.resolve("classes.jar"));
             jars.addAll(list(dir.resolve("libs"), ".jar"));
-            for (Path j : jars) unzip(j, out, e -> !e.equals("META-INF/MANIFEST.MF") && !e.endsWith("module-info.class") && !e.startsWith("META-INF/versions/"));
+            List<String> kept = main.contains(aar) ? libMain : libTest;
+            for (Path j : jars) unzip(j, out, e -> !e.equals("META-INF/MANIFEST.MF") && !e.endsWith("module-info.class") && !e.startsWith("META-INF/versions/") && kept.add(e));
         }
+        Files.write(android.resolve("lib-classes.txt"), libMain);
+        Files.write(android.resolve("lib-test-classes.txt"), libTest);
         delete(android.resolve("r.stamp"));
         Files.writeString(stampFile, h);
+    }
+
+    static final List<String> libMain = new ArrayList<>(), libTest = new ArrayList<>();
+
+    /** Deletes what earlier builds compiled into the class directories (a source left out must not live on
+     *  as a stale class), keeping the AARs' classes; then copies the R classes back in. */
+    static void prune() throws IOException {
+        for (String[] d : new String[][]{{"classes", "lib-classes.txt"}, {"test-classes", "lib-test-classes.txt"}}) {
+            Path dir = build.resolve(d[0]);
+            if (!Files.isDirectory(dir)) continue;
+            Set<String> keep = new HashSet<>(Files.readAllLines(android.resolve(d[1])));
+            try (Stream<Path> s = Files.walk(dir)) {
+                for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList()))
+                    if (!keep.contains(dir.relativize(f).toString().replace('\\', '/'))) Files.delete(f);
+            }
+        }
+        copyTree(android.resolve("r-classes"), build.resolve("classes"));
     }
 
     static void unzip(Path zip, Path to, java.util.function.Predicate<String> keep) throws IOException {
@@ -142,7 +163,7 @@ public class AndroidBuild {
             if (Files.exists(base.resolve(d))) try (Stream<Path> s = Files.walk(base.resolve(d))) { s.sorted().forEach(inputs::add); }
         String h = sha(inputs);
         if (Files.exists(android.resolve("r.stamp")) && Files.readString(android.resolve("r.stamp")).equals(h)
-                && Files.exists(build.resolve("classes/" + pkg.replace('.', '/') + "/R.class"))) return;
+                && Files.exists(android.resolve("r-classes/" + pkg.replace('.', '/') + "/R.class"))) return;
         Set<String> fw = frameworkAttrs();
         // library res, fixed for aapt v1
         delete(android.resolve("res"));
@@ -285,8 +306,9 @@ public class AndroidBuild {
         try (Stream<Path> s = Files.walk(rsrc)) { srcs = s.filter(q -> q.toString().endsWith(".java")).map(Path::toFile).collect(Collectors.toList()); }
         JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
         try (StandardJavaFileManager fm = javac.getStandardFileManager(null, null, StandardCharsets.UTF_8)) {
-            Files.createDirectories(build.resolve("classes"));
-            boolean ok = javac.getTask(null, fm, null, List.of("--release", "8", "-proc:none", "-nowarn", "-d", build.resolve("classes").toString()),
+            delete(android.resolve("r-classes"));
+            Files.createDirectories(android.resolve("r-classes"));
+            boolean ok = javac.getTask(null, fm, null, List.of("--release", "8", "-proc:none", "-nowarn", "-d", android.resolve("r-classes").toString()),
                     null, fm.getJavaFileObjectsFromFiles(srcs)).call();
             if (!ok) fail("R classes did not compile");
         }
