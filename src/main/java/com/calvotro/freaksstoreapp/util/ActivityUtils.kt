@@ -98,6 +98,7 @@ fun AppCompatActivity.replaceFragment(fragment: Fragment) {
     }
 }
 
+@JvmName("searchAddressFromZipCodeOf")
 fun Context.searchAddressFromZipCode(zipCode: String): Address? = searchAddressFromZipCode(this, zipCode)
 
 fun searchAddressFromZipCode(context: Context?, zipCode: String): Address? {

@@ -353,7 +353,7 @@ class KarteUtils {
                 }
             }
 
-            val attributes = mutableMapOf<String, Any>(
+            val attributes = mutableMapOf<String, Any?>(
                 "item_id" to productData.product_number,
                 "name" to productData.product_name,
                 "price" to price,

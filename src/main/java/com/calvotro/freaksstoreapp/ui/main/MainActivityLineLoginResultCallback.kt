@@ -5,6 +5,7 @@ import android.app.Activity
 import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.core.content.ContextCompat
 import com.calvotro.freaksstoreapp.db.remote.ACDataModule
 import com.calvotro.freaksstoreapp.db.remote.repository.SocialLoginApiRepository
 import com.google.gson.FieldNamingPolicy
@@ -63,6 +64,8 @@ class MainActivityLineLoginResultCallback(private val activity: MainActivity): A
                 val retrofit = Retrofit.Builder()
                         .baseUrl(BuildConfig.SOCIAL_PLUS_BASE_URL)
                         .client(client)
+                        // Replies are handled on the main thread, where the web view is loaded (as on a device).
+                        .callbackExecutor(ContextCompat.getMainExecutor(activity))
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .build()
                 val socialLoginRepository = SocialLoginApiRepository(retrofit)

@@ -19,9 +19,9 @@ class LineLoginCallback(private val activity: MainActivity) : Callback<InjectRes
     }
 
     override fun onResponse(call: Call<InjectResponse>, response: Response<InjectResponse>) {
-        // Skipped when no social login web view fragment is attached.
+        // Skipped when no social login web view fragment is attached or the reply is an error (no body).
         activity.socialLoginWebViewFragment?.let {
-            val jwt = JWTDecoder(response.body()!!.token)
+            val jwt = JWTDecoder((response.body() ?: return).token)
             // The socp claim holds a JSON string; its token field goes into the callback URL.
             val socp = jwt.claims["socp"].toString()
             val token = JSONObject(socp).getString("token")

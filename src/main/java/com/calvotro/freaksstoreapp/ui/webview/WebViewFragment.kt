@@ -206,7 +206,7 @@ class WebViewFragment : Fragment(),CoroutineScope by MainScope() {
                 "xhr.send();"
                 webView.loadUrl(jsCode)
             }
-            requireActivity().onBackPressedDispatcher.addCallback {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 backAction()
             }
             webView.loadUrl(url!!)

@@ -33,7 +33,7 @@ import java.util.concurrent.Executors
 import org.json.JSONException
 import org.json.JSONObject
 
-class WebViewFragmentClient(private val fragment: WebViewFragment, private val webView : WebView, private val mainActivity: MainActivity, popUpWebView : FreaksWebView) : FreaksWebViewClient(popUpWebView, null) {
+class FreakWebViewClient(private val fragment: WebViewFragment, private val webView : WebView, private val mainActivity: MainActivity, popUpWebView : FreaksWebView) : FreaksWebViewClient(popUpWebView, null) {
 
     private fun isLoginPage(url: String, loginUrl: String): Boolean {
         if (!url.lowercase(Locale.ROOT).contains(loginUrl.lowercase(Locale.ROOT))) {

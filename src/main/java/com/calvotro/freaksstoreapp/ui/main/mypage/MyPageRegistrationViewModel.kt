@@ -5,7 +5,6 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import com.calvotro.freaksstoreapp.db.remote.model.request.SEX
-import com.calvotro.freaksstoreapp.db.remote.model.request.SEX
 
 /**
  * Registration form state: one MyPageEditTextViewModel per input, plus the loading flag and the
@@ -25,15 +24,6 @@ class MyPageRegistrationViewModel(application: Application) : AndroidViewModel(a
     val isLoading = MutableLiveData<Boolean>()
 
     val isCheckedTerm = MutableLiveData<Boolean>()
-
-    /**
-     * The sex picked with the radio buttons (the binding calls setSex on each click).
-     */
-    val sex = MutableLiveData(SEX.UN_SELECT)
-
-    fun setSex(sex: SEX) {
-        this.sex.value = sex
-    }
 
     val sex = MutableLiveData<SEX>()
 

@@ -14,7 +14,7 @@ import com.xwray.groupie.databinding.BindableItem
 class StoreAreaHeader(private val area: ShopAreaData) : BindableItem<HeaderStoreAreaBinding>(),
     ExpandableItem {
 
-    var expandableGroup: ExpandableGroup? = null
+    private var expandableGroup: ExpandableGroup? = null
 
     override fun getLayout(): Int = R.layout.header_store_area
 

@@ -106,7 +106,9 @@ class BrandListBottomSheetFragment: BottomSheetDialogFragment() {
     fun updateBrandList() {
         adapter?.clear()
         viewModel.displayBrands.value?.forEach { (initial, brandList) ->
-            val group = ExpandableGroup(BrandListHeader(initial), true).apply {
+            val group = ExpandableGroup(BrandListHeader(initial)).apply {
+                // Opened at once: the header has no toggle, and the brands are the rows to pick.
+                onToggleExpanded()
                 brandList.forEach {
                     add(BrandListItem(it, viewModel))
                 }
