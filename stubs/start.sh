@@ -6,6 +6,6 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 uri=""; if [ $# -gt 0 ] && [[ "$1" == *://* ]]; then uri=$1; shift; fi
 steps=$(printf '%s\n' "$@")
-mvn -B -q test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test-cp.txt >/dev/null
+mvn -B -q ${MVN_ARGS:-} test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test-cp.txt >/dev/null
 exec java -Drobolectric.usePreinstrumentedJars=false -Dstart.uri="$uri" -Dstart.steps="$steps" \
   -cp "target/test-classes:target/classes:$(cat target/test-cp.txt)" org.junit.runner.JUnitCore stubhost.StartHost

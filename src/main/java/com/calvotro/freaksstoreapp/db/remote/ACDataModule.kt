@@ -1,6 +1,8 @@
 package com.calvotro.freaksstoreapp.db.remote
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.calvotro.freaksstoreapp.BuildConfig
 import com.calvotro.freaksstoreapp.db.remote.acapi.EverforthOAuth20StatusManager
 import com.calvotro.freaksstoreapp.db.remote.repository.ACApiRepository
@@ -52,10 +54,12 @@ object ACDataModule {
         createRetrofit(BuildConfig.AC_API_BASE_URL, GsonConverterFactory.create(gson)).create(ACApiService::class.java)
     }
 
+    /** Callbacks run on the main thread, as Retrofit does by itself on a device (not on a host JVM). */
     fun createRetrofit(baseUrl: String, converterFactory: Converter.Factory): Retrofit = Retrofit.Builder()
         .baseUrl(baseUrl)
         .client(okHttpClient)
         .addConverterFactory(converterFactory)
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .build()
 
     fun createAcApiRepository(context: Context): ACApiRepository =

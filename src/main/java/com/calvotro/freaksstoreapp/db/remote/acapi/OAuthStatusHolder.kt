@@ -20,7 +20,7 @@ class OAuthStatusHolder : Serializable {
      */
     var expires_in_utc: Long = 0
 
-    fun OAuthStatusHolder(){
+    init {
         this.access_token = ""
         this.token_type = ""
         this.expires_in = ""
