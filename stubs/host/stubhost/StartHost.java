@@ -38,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Deque<Intent> intents = new ArrayDeque<>();
 
     @Test
     public void start() throws Exception {
@@ -60,6 +61,7 @@ public class StartHost {
     private void open(Intent intent) throws Exception {
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         stack.push(Robolectric.buildActivity(c, intent).setup());
+        intents.push(intent);
         settle();
     }
 
@@ -72,7 +74,14 @@ public class StartHost {
             Thread.sleep(50);
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        while (!stack.isEmpty() && top().isFinishing()) stack.pop().pause().stop().destroy();
+        while (!stack.isEmpty() && top().isFinishing()) {
+            // a finished activity hands its result back to the one below, as the system does
+            Activity done = stack.pop().pause().stop().destroy().get();
+            Intent started = intents.pop();
+            try {
+                if (!stack.isEmpty()) shadowOf(top()).receiveResult(started, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            } catch (RuntimeException notForResult) { /* started without a result request */ }
+        }
         Intent next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivity();
         if (next != null && next.getComponent() != null) open(next);
         else if (next != null) System.out.println("(started outside the app: " + next + ")");

@@ -69,6 +69,8 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
     ) { result: ActivityResult ->
         Log.d("", "registerForActivityResult")
         MainActivityLineLoginResultCallback(this).onActivityResult(result)
+        // A login in MemberActivity (bell) changes the stored member: the header reads it again.
+        viewModel.isLogined.value = UserDataPrefrence(this).sharedPreferences.getBoolean("is_login", false)
         setImagedHeaderNotification()
     }
 
@@ -253,6 +255,13 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
             }
             true
         }
+        // The my-page tab asks for the member screen: the graph's my-page destination (MemberActivity is the login flow).
+        viewModel.isStartMemberActivity.observeForever {
+            if (it == true) {
+                viewModel.isStartMemberActivity.value = false
+                NavigationUI.onNavDestinationSelected(binding.bottomNavigation.menu.findItem(R.id.navigation_mypage), findNavController(R.id.nav_host_fragment))
+            }
+        }
         viewModel.isLogined.observeForever { aBoolean ->
             if (aBoolean) {
                 binding.iconNotification.setImageResource(R.drawable.ic_notifications)
@@ -375,7 +384,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
                                 call: Call<ProductDetailWithNumberResponse>,
                                 response: Response<ProductDetailWithNumberResponse>
                             ) {
-                                val product = response.body()!!.data!![0]
+                                val product = response.body()?.data?.getOrNull(0) ?: return
                                 val intent =
                                     Intent(this@MainActivity, ProductDetailActivity::class.java)
                                 intent.putExtra("product", product)

@@ -116,24 +116,24 @@ class ProductSearchFragment : Fragment() {
             }
 
         })
-        // These observers are attached with observeForever, so they are not tied to the fragment's
-        // lifecycle.
-        viewModel.productList.observeForever(
+        // Tied to the view's lifecycle: a recreated view (rotation, tab switch) must not leave
+        // observers behind that reach a detached fragment.
+        viewModel.productList.observe(viewLifecycleOwner,
             ProductListObserver(this)
         )
-        viewModel.keyword.observeForever (
+        viewModel.keyword.observe(viewLifecycleOwner,
             KeywordObserver(this)
         )
         // When the host was launched with a data URI that has a query, this skips the reload. That
         // path reloads itself once its filters are parsed.
-        viewModel.sortCategory.observeForever {
+        viewModel.sortCategory.observe(viewLifecycleOwner) {
             if (requireActivity().intent.data?.query.isNullOrEmpty())
                 viewModel.reload()
         }
 
-        viewModel.isEmptyProduct.observeForever {
+        viewModel.isEmptyProduct.observe(viewLifecycleOwner) {
             // Only an explicit true shows the dialog. Null or false is ignored.
-            if (it != true) return@observeForever
+            if (it != true) return@observe
             requireActivity().let {
                 // showDialog is called only when the host is an AppCompatActivity.
                 if (it is AppCompatActivity)
@@ -146,7 +146,7 @@ class ProductSearchFragment : Fragment() {
         }
 
         // The clicked product is passed as the "product" extra to the detail screen.
-        viewModel.onClickProduct.observeForever {
+        viewModel.onClickProduct.observe(viewLifecycleOwner) {
             val intent = Intent(requireContext(), ProductDetailActivity::class.java)
             intent.putExtra("product", it)
             startActivity(intent)

@@ -50,9 +50,6 @@ class TopicsTabFragment: Fragment(), CoroutineScope by MainScope() {
             activity.removeOtherFragment()
             activity.setImagedHeaderNotification()
         }
-
-        // Created once per fragment instance in onCreate, so a recreated view reuses it.
-        adapter = TopicsTabPagerAdapter(this)
     }
 
     override fun onCreateView(
@@ -95,6 +92,9 @@ class TopicsTabFragment: Fragment(), CoroutineScope by MainScope() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // One adapter per view: a FragmentStateAdapter serves a single ViewPager2 and takes its
+        // pages back from the state the old view saved.
+        adapter = TopicsTabPagerAdapter(this)
         binding.viewpager.adapter = adapter
 
         // Retains every page off screen: with N categories all N pages stay attached.
