@@ -67,6 +67,14 @@ public class StartHost {
 
     private Activity top() { return stack.peek().get(); }
 
+    /** The showing dialog's window if it belongs to the top activity, else the top activity's. */
+    private View root() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.content.Context c = d == null ? null : d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return c == top() && d.isShowing() ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
     /** Idles the main looper (letting the server's answers arrive) and opens what the activity started. */
     private void settle() throws Exception {
         for (int i = 0; i < 20; i++) {
@@ -91,7 +99,7 @@ public class StartHost {
         Activity a = top();
         String arg = step.substring(step.indexOf(':') + 1);
         if (step.startsWith("tap:")) find(arg).performClick();
-        else if (step.startsWith("tap-text:")) findText(a.getWindow().getDecorView(), arg).performClick();
+        else if (step.startsWith("tap-text:")) findText(root(), arg).performClick();
         else if (step.startsWith("type:")) {
             View v = find(arg.substring(0, arg.indexOf('=')));
             String text = arg.substring(arg.indexOf('=') + 1);
@@ -120,7 +128,7 @@ public class StartHost {
     private View find(String idName) {
         Activity a = top();
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        View v = id == 0 ? null : a.getWindow().getDecorView().findViewById(id);
+        View v = id == 0 ? null : root().findViewById(id);
         if (v == null) throw new IllegalArgumentException("no view with id " + idName);
         return v;
     }
@@ -154,7 +162,7 @@ public class StartHost {
         System.out.println("activity: " + a.getClass().getName());
         if (a instanceof FragmentActivity) for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) fragments(f, "  ");
         System.out.println("views:");
-        tree(a.getWindow().getDecorView(), "  ");
+        tree(root(), "  ");
     }
 
     private static void fragments(Fragment f, String indent) {

@@ -6,7 +6,6 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import com.calvotro.freaksstoreapp.db.remote.ACDataModule
-import com.calvotro.freaksstoreapp.db.remote.model.response.AddFavoriteResponse
 import com.calvotro.freaksstoreapp.db.remote.model.response.Powertype
 import com.calvotro.freaksstoreapp.db.remote.model.response.ProductData
 import com.calvotro.freaksstoreapp.db.remote.model.response.ProductDetailResponse
@@ -75,30 +74,6 @@ class ProductDetailViewModel(application: Application) : AndroidViewModel(applic
                     Log.d("", "$t")
                 }
             })
-    }
-
-    /**
-     * Adds the product to the favorites when it is not liked, otherwise removes it. isLike follows
-     * the server's like_status; isFavoriteLoading is true while the call runs.
-     */
-    fun changeFavoriteStatus() {
-        val item = product.value ?: return
-        if (isFavoriteLoading.value == true) return
-        isFavoriteLoading.value = true
-        val repository = ACDataModule.createAcApiRepository(getApplication())
-        repository.acApiService.putFavoriteStatus(
-            accessToken(repository), item.id, "production", isLike.value != true
-        ).enqueue(object : Callback<AddFavoriteResponse> {
-            override fun onResponse(call: Call<AddFavoriteResponse>, response: Response<AddFavoriteResponse>) {
-                response.body()?.data?.let { isLike.value = it.like_status.isLike }
-                isFavoriteLoading.value = false
-            }
-
-            override fun onFailure(call: Call<AddFavoriteResponse>, t: Throwable) {
-                Log.d("", "$t")
-                isFavoriteLoading.value = false
-            }
-        })
     }
 
     /**

@@ -104,7 +104,9 @@ class ProductNarrowActivity : AppCompatActivity() {
         val layoutManager = LinearLayoutManager(this)
         binding.recyclerView.layoutManager = layoutManager
 
-        viewModel.onClickNarrowItem.observeForever {
+        // Tied to this activity: after a rotation the old one must not show sheets in its destroyed
+        // fragment manager.
+        viewModel.onClickNarrowItem.observe(this) {
             //価格の箇所ではないがアコーディオンが開かれている場合はアコーディオンを閉じる
             if (it != ProductNarrowCategories.PRICE && priceRangeItem?.expandableGroup?.isExpanded == true){
                 priceRangeItem?.let { item ->
