@@ -4,8 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import com.calvotro.freaksstoreapp.R
+import com.calvotro.freaksstoreapp.ui.main.mypage.freshViewModelFactory
 import com.calvotro.freaksstoreapp.ui.main.other.OtherFragment
 import java.time.Duration
 import org.junit.Assert.fail
@@ -25,12 +25,11 @@ fun idleUntil(done: () -> Boolean) {
 }
 
 /**
- * MainActivity as the launcher or a deep link ([uri], e.g. storeapp://favorite) starts it. The lifecycle library
- * keeps the first Application it sees in a static factory; each Robolectric test has a new one, so it is let go
- * (else an AndroidViewModel reads an earlier test's preferences, i.e. its token).
+ * MainActivity as the launcher or a deep link ([uri], e.g. storeapp://favorite) starts it, with a fresh
+ * view-model factory (see freshViewModelFactory).
  */
 fun startMain(uri: String? = null): MainActivity {
-    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    freshViewModelFactory()
     val intent = Intent(Intent.ACTION_VIEW, uri?.let(Uri::parse))
     return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 }
