@@ -77,6 +77,10 @@ final class Data {
         for (JsonElement e : read("members.json").getAsJsonArray()) {
             Member m = new Member(e.getAsJsonObject());
             members.put(m.no(), m);
+            // seeded favourites [product id, day liked], kept under the owner key a logged-in session of the member has
+            for (JsonElement f : e.getAsJsonObject().getAsJsonArray("favorites")) {
+                favs("m:" + m.no()).put(f.getAsJsonArray().get(0).getAsString(), at(f.getAsJsonArray().get(1)));
+            }
         }
     }
 
