@@ -73,7 +73,7 @@ class FavoriteListFragment : Fragment() {
         }
         // Each new list replaces the adapter contents with a mutable copy; a null list leaves
         // searchList null.
-        viewModel.productList.observeForever {
+        viewModel.productList.observe(viewLifecycleOwner) {
             adapter?.searchList = it?.toMutableList()
             binding.favoriteQuantity.text = "${it?.size ?: 0}"
 
@@ -81,12 +81,12 @@ class FavoriteListFragment : Fragment() {
 
         }
         // Refreshes the grid and loads the notice text (itemtext) for each new list.
-        viewModel.productList.observeForever(MainActivityObserver(1, this))
+        viewModel.productList.observe(viewLifecycleOwner, MainActivityObserver(1, this))
 
         // The selected product reaches the detail screen as a Serializable under
         // KEY_BUNDLE_PRODUCT_DATA.
-        viewModel.onClickProduct.observeForever {
-            it ?: return@observeForever
+        viewModel.onClickProduct.observe(viewLifecycleOwner) {
+            it ?: return@observe
             // Cleared once used, so the view made again on return does not replay the tap.
             viewModel.onClickProduct.value = null
             findNavController().navigate(
@@ -95,7 +95,7 @@ class FavoriteListFragment : Fragment() {
             )
         }
 
-        viewModel.onClickViewWebProduct.observeForever {
+        viewModel.onClickViewWebProduct.observe(viewLifecycleOwner) {
         }
 
 

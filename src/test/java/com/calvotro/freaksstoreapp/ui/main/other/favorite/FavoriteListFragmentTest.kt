@@ -58,5 +58,16 @@ class FavoriteListFragmentTest {
         val again = main.otherScreen<FavoriteListFragment>()
         idleUntil { again.binding.recyclerView.childCount == 2 }
         assertEquals("2", again.binding.favoriteQuantity.text.toString())
+
+        // The favourites tab, another tab and the favourites again: the list comes back and a tap still opens the detail.
+        val tabs = main.binding.bottomNavigation
+        tabs.selectedItemId = R.id.navigation_favorite
+        idleUntil { (main.shown() as? FavoriteListFragment)?.view != null }
+        tabs.selectedItemId = R.id.navigation_mypage
+        idleUntil { main.shown() !is FavoriteListFragment }
+        tabs.selectedItemId = R.id.navigation_favorite
+        idleUntil { (main.shown() as? FavoriteListFragment)?.binding?.recyclerView?.childCount == 2 }
+        (main.shown() as FavoriteListFragment).binding.recyclerView.getChildAt(0).performClick()
+        idleUntil { main.shown() is ProductDetailFragment }
     }
 }
