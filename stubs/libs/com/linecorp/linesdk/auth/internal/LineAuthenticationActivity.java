@@ -1,8 +1,9 @@
 // Stand-in for the LINE SDK's sign-in activity (com.linecorp.linesdk.auth.internal): with a config
 // extra it signs in at once, finishing with RESULT_OK and an "authentication_result" holding a
-// LineLoginResult whose access token (valid 30 days) is signedInAccessToken when a test or the
-// launcher has set it (the LINE account "signed in" to), else a fresh random one; without a config
-// extra it finishes with an INTERNAL_ERROR result.
+// LineLoginResult whose access token (valid 30 days) is signedInAccessToken (the LINE account
+// "signed in" to): by default the one the seed data links to hanako (config.json line_links); a
+// test may set another, or null for a fresh random one; without a config extra it finishes with
+// an INTERNAL_ERROR result.
 package com.linecorp.linesdk.auth.internal;
 
 import android.app.Activity;
@@ -18,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 public class LineAuthenticationActivity extends Activity {
     /** The access token the stand-in sign-in issues; null gives a fresh random token each time. */
-    public static volatile String signedInAccessToken;
+    public static volatile String signedInAccessToken = "line-token-hanako";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
