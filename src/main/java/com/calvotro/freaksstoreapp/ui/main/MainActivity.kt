@@ -60,6 +60,8 @@ import retrofit2.Response
 class MainActivity : AppCompatActivity(), CoroutineScope {
     lateinit var viewModel: MainViewModel
     lateinit var binding: ActivityMainBinding
+    // The bell's own action; the site shell sets its own while shown and puts this back when it goes.
+    lateinit var notificationClickListener: View.OnClickListener
     private val mainScope = MainScope()
     override val coroutineContext: CoroutineContext
         get() = mainScope.coroutineContext
@@ -162,7 +164,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
 
         lifecycle.addObserver(viewModel)
         binding.viewModel = viewModel
-        binding.iconNotification.setOnClickListener {
+        notificationClickListener = View.OnClickListener {
             if (viewModel.isLogined.value as Boolean) {
                 startForResult.launch(
                     Intent(
@@ -178,6 +180,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
                 )
             }
         }
+        binding.iconNotification.setOnClickListener(notificationClickListener)
 
         setSupportActionBar(binding.toolbar)
         // For first time version
@@ -426,8 +429,8 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
                             val webView: WebView = (current.binding.freakWebView.webView!!)
                             webView.loadUrl(url)
                         } else {
-                            // No web view is shown (home is native): open the URL in the news web view.
-                            findNavController(R.id.nav_host_fragment).navigate(R.id.navigation_shopping_web_view, bundleOf("url" to url))
+                            // The site shell is not shown: open it on the URL.
+                            findNavController(R.id.nav_host_fragment).navigate(R.id.navigation_store, bundleOf("url" to url))
                         }
                     } else {
                         val shortId = uri.getQueryParameter("shortid")

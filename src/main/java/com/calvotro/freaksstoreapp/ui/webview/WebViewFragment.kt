@@ -261,6 +261,8 @@ class WebViewFragment : Fragment(),CoroutineScope by MainScope() {
         activity.invalidateOptionsMenu()
         activity.binding.iconLogo.visibility = View.VISIBLE
         activity.binding.iconNotification.visibility = View.VISIBLE
+        activity.binding.iconNotification.setOnClickListener(activity.notificationClickListener)
+        activity.binding.iconMenu.visibility = View.GONE
         activity.binding.back.visibility = View.GONE
         activity.binding.headerText.visibility = View.GONE
         activity.binding.headerText.text = ""

@@ -114,9 +114,6 @@ class MainActivityStartTest {
         val feature = shadowOf(open("storeapp://feature?url=" + Uri.encode(site))).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, feature.action)
         assertEquals(site, feature.dataString)
-        val web = open("storeapp://news?url=" + Uri.encode(site + "news/"))
-        assertEquals(R.id.navigation_shopping_web_view, web.destination())
-        assertEquals(site + "news/", web.screen()!!.requireArguments().getString("url"))
 
         // itemdetail looks the product up by its number on the server.
         val item = open("storeapp://itemdetail?id=AW24001")

@@ -5,12 +5,15 @@ import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import androidx.core.os.bundleOf
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.calvotro.freaksstoreapp.BuildConfig
 import com.calvotro.freaksstoreapp.FreaksApp
+import com.calvotro.freaksstoreapp.R
 import com.calvotro.freaksstoreapp.UserDataPrefrence
 import com.calvotro.freaksstoreapp.ui.main.MainActivity
+import com.calvotro.freaksstoreapp.ui.main.MemberActivity
+import com.calvotro.freaksstoreapp.ui.main.home.HomeFragment
 import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity
 import java.net.URL
 import org.json.JSONObject
@@ -34,13 +37,16 @@ class WebViewFragmentTest {
     private val app = ApplicationProvider.getApplicationContext<FreaksApp>()
     private val site = BuildConfig.SITE_BASE_URL
 
-    /** MainActivity with the site shell (WebViewFragment) opened on url, as the app hosts it. */
+    /** MainActivity opened by the news deep link, which shows the site shell (WebViewFragment) on url. */
     private fun shell(url: String): Pair<MainActivity, WebViewFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val fragment = WebViewFragment().apply { arguments = bundleOf("url" to url) }
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return main to fragment
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("storeapp://news?url=" + Uri.encode(url)))).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main to main.screen() as WebViewFragment
     }
+
+    private fun MainActivity.screen() =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.lastOrNull()
 
     private fun go(web: WebView, url: String): Boolean =
         web.webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
@@ -91,32 +97,40 @@ class WebViewFragmentTest {
     }
 
     @Test
+    fun headerActsOnTheShellWhileShownAndOnHomeAfterBack() {
+        val (main, fragment) = shell(site + "mypage/")
+        main.binding.iconNotification.performClick()
+        assertEquals("javascript:location.href='" + site + "news/';", shadowOf(fragment.binding.freakWebView.webView).lastLoadedUrl)
+        main.binding.back.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.screen() is HomeFragment)
+        assertEquals(View.GONE, main.binding.iconMenu.visibility)
+        main.binding.iconNotification.performClick()
+        assertEquals(MemberActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
     fun lineLoginUrlSignsInWithLineAndLoadsTheSiteCallback() {
-        LineAuthenticationActivity.signedInAccessToken = "line-token-hanako"
-        try {
-            val (main, fragment) = shell(site + "mypage/")
-            val web = fragment.binding.freakWebView.webView!!
-            assertTrue(go(web, BuildConfig.SOCIAL_PLUS_BASE_URL + "brand/store/line/authorize"))
-            val auth = shadowOf(main).nextStartedActivityForResult
-            assertEquals(LineAuthenticationActivity::class.java.name, auth.intent.component!!.className)
-            val line = Robolectric.buildActivity(LineAuthenticationActivity::class.java, auth.intent).create().get()
-            shadowOf(main).receiveResult(auth.intent, shadowOf(line).resultCode, shadowOf(line).resultIntent)
+        val (main, fragment) = shell(site + "mypage/")
+        val web = fragment.binding.freakWebView.webView!!
+        assertTrue(go(web, BuildConfig.SOCIAL_PLUS_BASE_URL + "brand/store/line"))
+        val auth = shadowOf(main).nextStartedActivityForResult
+        assertEquals(LineAuthenticationActivity::class.java.name, auth.intent.component!!.className)
+        val line = Robolectric.buildActivity(LineAuthenticationActivity::class.java, auth.intent).create().get()
+        shadowOf(main).receiveResult(auth.intent, shadowOf(line).resultCode, shadowOf(line).resultIntent)
 
-            val prefix = site + "sns_login_callback.aspx?status=authorized&token="
-            for (i in 0 until 500) {
-                if (shadowOf(web).lastLoadedUrl.startsWith(prefix)) break
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
-            val callback = shadowOf(web).lastLoadedUrl
-            assertTrue(callback, callback.startsWith(prefix) && callback.length > prefix.length)
-            // The site knows the token as the seed member linked to this LINE account.
-            assertTrue(URL(callback).readText().contains("2000000000001"))
-
-            assertTrue(go(web, BuildConfig.SOCIAL_PLUS_BASE_URL + "brand/store/line?extended_profile=1"))
-            assertEquals(site + "guide/lineid_coupon", shadowOf(web).lastLoadedUrl)
-        } finally {
-            LineAuthenticationActivity.signedInAccessToken = null
+        val prefix = site + "sns_login_callback.aspx?status=authorized&token="
+        for (i in 0 until 500) {
+            if (shadowOf(web).lastLoadedUrl.startsWith(prefix)) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
         }
+        val callback = shadowOf(web).lastLoadedUrl
+        assertTrue(callback, callback.startsWith(prefix) && callback.length > prefix.length)
+        // The site knows the token as the seed member linked to this LINE account.
+        assertTrue(URL(callback).readText().contains("2000000000001"))
+
+        assertTrue(go(web, BuildConfig.SOCIAL_PLUS_BASE_URL + "brand/store/line?extended_profile=1"))
+        assertEquals(site + "guide/lineid_coupon", shadowOf(web).lastLoadedUrl)
     }
 }
