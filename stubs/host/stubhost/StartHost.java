@@ -168,7 +168,9 @@ public class StartHost {
             WebView web = first(root(), WebView.class);
             if (web == null) throw new IllegalArgumentException("no web view is shown");
             WebViewClient client = shadowOf(web).getWebViewClient();
-            if (client == null || !client.shouldOverrideUrlLoading(web, new Link(arg))) web.loadUrl(arg);
+            String before = shadowOf(web).getLastLoadedUrl();
+            // a load that the client starts itself wins over the tapped one, as in the web view
+            if (client == null || !client.shouldOverrideUrlLoading(web, new Link(arg)) && shadowOf(web).getLastLoadedUrl() == before) web.loadUrl(arg);
         } else if (step.startsWith("shot:")) {
             View root = a.getWindow().getDecorView();
             Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
