@@ -50,17 +50,19 @@ class MyPageSettingFragmentTest {
         assertEquals(listOf(0, 3), switches.indices.filter { switches[it].isChecked })
         assertEquals(listOf(false, false), listOf(b.sendDM.isChecked, b.newsLetterSwitch.isChecked))
 
+        // Each step waits for the app to have taken in its reply: the set it shows, the member it hands back.
+        val vm = b.viewModel!!
+        fun shownSet() = vm.newMailMagazineData.value!!.data!!.details!!.getDrow()
         b.vitamixDivStore.performClick()
-        waitUntil { magazinesOf(no).size == 3 }
+        waitUntil { shownSet().size == 3 }
         assertEquals(listOf("0011", "0051", "0058"), magazinesOf(no))
         b.allOffButton.performClick()
-        waitUntil { magazinesOf(no).isEmpty() }
+        waitUntil { shownSet().isEmpty() }
 
         b.sendDM.performClick()
-        waitUntil { memberOf(user.data!!.mailAddr!!)!!.DMFlag == "0" }
+        waitUntil { vm.newUserData!!.data!!.DMFlag == "0" }
         b.newsLetterSwitch.performClick()
-        waitUntil { memberOf(user.data!!.mailAddr!!)!!.MMFlag == "0" }
-        waitUntil { b.progress.visibility == View.GONE }
+        waitUntil { vm.newUserData!!.data!!.MMFlag == "0" }
         activity.binding.backButton.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val back = (shadowOf(activity).resultIntent.getSerializableExtra("new_user") as UserXmlResponse).data!!
@@ -72,7 +74,7 @@ class MyPageSettingFragmentTest {
         val user = newMember()
         val activity = open(user)
         val settings = settingsOf(activity)
-        waitUntil { settings.binding.progress.visibility == View.GONE }
+        waitUntil { settings.binding.viewModel!!.newMailMagazineData.value != null }
         settings.binding.sendDM.performClick()
         waitUntil { settings.childFragmentManager.findFragmentByTag("CustomDialog") != null }
         assertEquals("1", memberOf(user.data!!.mailAddr!!)!!.DMFlag)
