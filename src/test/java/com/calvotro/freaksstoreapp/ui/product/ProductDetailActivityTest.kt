@@ -66,9 +66,9 @@ class ProductDetailActivityTest {
     private fun detail(intent: Intent): Pair<ProductDetailActivity, ProductDetailFragment> {
         val activity = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as ProductDetailFragment
-        val dispatcher = ACDataModule.okHttpClient.dispatcher
-        waitFor("the detail calls") {
-            fragment.viewModel.storeStockList.value != null && dispatcher.runningCallsCount() == 0
+        waitFor("the detail calls") { // the reload's reply replaces the product the screen started with
+            fragment.viewModel.storeStockList.value != null &&
+                fragment.viewModel.product.value !== fragment.requireArguments().getSerializable("productId")
         }
         return activity to fragment
     }
@@ -105,8 +105,9 @@ class ProductDetailActivityTest {
         val unknown = Robolectric.buildActivity(MainActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("storeapp://itemdetail?id=CF24012"))).setup().get()
         val dispatcher = ACDataModule.okHttpClient.dispatcher
-        Thread.sleep(200)
+        // The lookup (enqueued in onCreate) shows nothing for an unknown number: wait for the call, then run its reply.
         waitFor("the deep-link lookup") { dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0 }
+        idle()
         assertNull(shadowOf(unknown).nextStartedActivity)
     }
 
