@@ -2,7 +2,7 @@
 # The start command: runs the app under Robolectric (its host) against the replacement server.
 #   stubs/start.sh [URI] [STEP ...]
 # Steps: tap:<id name>  tap-text:<text>  type:<id name>=<text>  tab:<menu item id name>  back  wait:<seconds>
-#        push:<key>=<value>&...  token:<token>  link:<url>  shot:<file.png>   (see the README's Start section)
+#        scroll:<id name>  push:<key>=<value>&...  token:<token>  link:<url>  shot:<file.png>   (see the README's Start section)
 set -euo pipefail
 cd "$(dirname "$0")/.."
 uri=""; if [ $# -gt 0 ] && [[ "$1" == *://* ]]; then uri=$1; shift; fi

@@ -27,6 +27,7 @@ import android.widget.SearchView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -45,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowWebView;
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -156,7 +158,11 @@ public class StartHost {
             if (a instanceof androidx.activity.ComponentActivity) ((androidx.activity.ComponentActivity) a).getOnBackPressedDispatcher().onBackPressed();
             else a.onBackPressed();
         } else if (step.startsWith("wait:")) run((long) (Double.parseDouble(arg) * 1000));
-        else if (step.startsWith("push:") || step.startsWith("token:")) {
+        else if (step.startsWith("scroll:")) {
+            View v = find(arg);
+            if (v instanceof ViewPager2) ((ViewPager2) v).setCurrentItem(((ViewPager2) v).getAdapter().getItemCount() - 1);
+            else v.scrollBy(0, 100_000);
+        } else if (step.startsWith("push:") || step.startsWith("token:")) {
             if (messaging == null) messaging = messagingService(a);
             if (step.startsWith("token:")) messaging.onNewToken(arg);
             else {
@@ -267,6 +273,8 @@ public class StartHost {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(" \"").append(((TextView) v).getText().toString().replace('\n', ' ')).append('"');
         if (v instanceof CompoundButton) sb.append(((CompoundButton) v).isChecked() ? " [on]" : " [off]");
         if (v instanceof WebView) sb.append(" url=").append(((WebView) v).getUrl());
+        ShadowWebView.LoadDataWithBaseURL html = v instanceof WebView ? shadowOf((WebView) v).getLastLoadDataWithBaseURL() : null;
+        if (html != null) sb.append(" text=\"").append(html.data.replaceAll("(?s)<style.*?</style>|<[^>]*>", " ").replaceAll("\\s+", " ").trim()).append('"');
         System.out.println(sb);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) tree(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
