@@ -22,11 +22,9 @@ import com.calvotro.freaksstoreapp.db.remote.model.response.ProductData
 import com.calvotro.freaksstoreapp.ui.main.home.HomeFragment
 import com.calvotro.freaksstoreapp.ui.main.mypage.MyPageFragment
 import com.calvotro.freaksstoreapp.ui.product.ProductDetailActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,15 +49,6 @@ class MainActivityStartTest {
     private fun open(uri: String) = start(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            if (done()) return
-            Thread.sleep(15)
-        }
-        fail("timed out")
-    }
 
     private fun MainActivity.screen(): Fragment? =
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.lastOrNull()
@@ -117,7 +106,7 @@ class MainActivityStartTest {
 
         // itemdetail looks the product up by its number on the server.
         val item = open("storeapp://itemdetail?id=AW24001")
-        waitFor { shadowOf(item).peekNextStartedActivity() != null }
+        idleUntil { shadowOf(item).peekNextStartedActivity() != null }
         val detail = shadowOf(item).nextStartedActivity
         assertEquals(ProductDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("AW24001", (detail.getSerializableExtra("product") as ProductData).product_number)
@@ -125,7 +114,7 @@ class MainActivityStartTest {
         // news?shortid opens that news item's detail and marks it read.
         AppDataBase.INSTANCE = null // this test's own database file
         val news = open("storeapp://news?shortid=N1003")
-        waitFor { news.destination() == R.id.navigation_news_detail }
+        idleUntil { news.destination() == R.id.navigation_news_detail }
         assertEquals("1003", news.screen()!!.requireArguments().getString("news_id"))
         assertEquals(listOf("1003"), NewsRepository(app).dao.getAll().map { it.id })
     }

@@ -15,12 +15,11 @@ import com.calvotro.freaksstoreapp.db.remote.ACDataModule
 import com.calvotro.freaksstoreapp.db.remote.model.response.ProductData
 import com.calvotro.freaksstoreapp.ui.main.MainActivity
 import com.calvotro.freaksstoreapp.ui.main.SearchActivity
+import com.calvotro.freaksstoreapp.ui.main.idleUntil
 import com.calvotro.freaksstoreapp.ui.product.ProductDetailActivity
 import com.calvotro.freaksstoreapp.ui.webview.TopicWebViewActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,15 +37,6 @@ class HomeFragmentTest {
     private val app = ApplicationProvider.getApplicationContext<FreaksApp>()
     private val site = "http://127.0.0.1:18080/site/"
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            if (done()) return
-            Thread.sleep(15)
-        }
-        fail("timed out")
-    }
-
     private fun RecyclerView.texts(id: Int) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
 
     @Test
@@ -55,7 +45,7 @@ class HomeFragmentTest {
         val home = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0] as HomeFragment
         val vm = home.viewModel
         val b = home.binding
-        waitFor { vm.hotList.value != null && vm.staffStartTopicsListForHome.value != null && vm.bannerData.value != null && b.notificationText.text.isNotEmpty() }
+        idleUntil { vm.hotList.value != null && vm.staffStartTopicsListForHome.value != null && vm.bannerData.value != null && b.notificationText.text.isNotEmpty() }
 
         // Banners: the live InitialImage images in display order, their titles (before ':') in the text pager.
         assertEquals(listOf("b2", "b1"), vm.bannerData.value!!.images.map { it.id })
@@ -64,7 +54,7 @@ class HomeFragmentTest {
             b.bannerText.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() }.toSet())
         // The promotion text rotates through the live HomeHeader images every 3 s.
         assertEquals("WINTER SALE", b.notificationText.text.toString())
-        waitFor { b.notificationText.text.toString() == "TOPICS" }
+        idleUntil { b.notificationText.text.toString() == "TOPICS" }
 
         // Rails: productclass by "new" (publish date) and by "ranking"; the product published next week is in neither.
         assertEquals(listOf("1006", "1004", "1008", "1001"), vm.newList.value!!.take(4).map { it.id })
@@ -99,7 +89,7 @@ class HomeFragmentTest {
         assertEquals(site + "news/detail.php?article_id=" + vm.staffStartTopicsListForHome.value!![0].article_id, topic.dataString)
 
         // The header text follows the link of the promotion on show: TOPICS opens the topics tab, WINTER SALE the search.
-        waitFor { b.notificationText.text.toString() == "WINTER SALE" }
+        idleUntil { b.notificationText.text.toString() == "WINTER SALE" }
         b.notificationText.performClick()
         assertEquals(SearchActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         b.viewAllTopic.performClick()
@@ -115,7 +105,7 @@ class HomeFragmentTest {
         fun resume(): Int {
             main.viewModel.isExistNotification.value = null
             controller.pause().resume()
-            waitFor { main.viewModel.isExistNotification.value != null }
+            idleUntil { main.viewModel.isExistNotification.value != null }
             shadowOf(Looper.getMainLooper()).idle()
             return main.binding.notificationBadge.visibility
         }
