@@ -161,7 +161,8 @@ public class StartHost {
         else if (step.startsWith("scroll:")) {
             View v = find(arg);
             if (v instanceof ViewPager2) ((ViewPager2) v).setCurrentItem(((ViewPager2) v).getAdapter().getItemCount() - 1);
-            else v.scrollBy(0, 100_000);
+            else if (v instanceof ViewGroup) v.scrollBy(0, 100_000);
+            else v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         } else if (step.startsWith("push:") || step.startsWith("token:")) {
             if (messaging == null) messaging = messagingService(a);
             if (step.startsWith("token:")) messaging.onNewToken(arg);
