@@ -179,7 +179,7 @@ public class StartHost {
             // a load that the client starts itself wins over the tapped one, as in the web view
             if (client == null || !client.shouldOverrideUrlLoading(web, new Link(arg)) && shadowOf(web).getLastLoadedUrl() == before) web.loadUrl(arg);
         } else if (step.startsWith("shot:")) {
-            View root = a.getWindow().getDecorView();
+            View root = root();
             Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(b));
             try (FileOutputStream out = new FileOutputStream(arg)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
