@@ -10,7 +10,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.calvotro.freaksstoreapp.FreaksApp
@@ -50,9 +49,6 @@ class MainActivityStartTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun MainActivity.screen(): Fragment? =
-        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.lastOrNull()
-
     /** Answers the permission request the activity made, as the system does (all granted); returns what it asked for. */
     private fun MainActivity.grantRequested(): List<String> {
         val ask = shadowOf(this).nextStartedActivityForResult.intent
@@ -69,27 +65,27 @@ class MainActivityStartTest {
     @Test
     fun launcherShowsHomeInsideMainActivityAndADeepLinkSwitchesToTheTabItNames() {
         val main = start(launcher)
-        assertTrue(main.screen() is HomeFragment)
+        assertTrue(main.shown() is HomeFragment)
         assertEquals(R.id.navigation_home, main.binding.bottomNavigation.selectedItemId)
         assertEquals(View.VISIBLE, main.binding.iconLogo.visibility)
         assertEquals(View.VISIBLE, main.binding.iconNotification.visibility)
 
         val mypage = open("storeapp://mypage")
-        assertTrue(mypage.screen() is MyPageFragment)
+        assertTrue(mypage.shown() is MyPageFragment)
         assertEquals(R.id.navigation_mypage, mypage.binding.bottomNavigation.selectedItemId)
 
         // The tabs themselves switch between home and my page.
         main.binding.bottomNavigation.selectedItemId = R.id.navigation_mypage
         idle()
-        assertTrue(main.screen() is MyPageFragment)
+        assertTrue(main.shown() is MyPageFragment)
         main.binding.bottomNavigation.selectedItemId = R.id.navigation_home
         idle()
-        assertTrue(main.screen() is HomeFragment)
+        assertTrue(main.shown() is HomeFragment)
     }
 
     @Test
     fun deepLinkHostsOpenTheScreensTheyName() {
-        assertTrue(open("storeapp://home").screen() is HomeFragment)
+        assertTrue(open("storeapp://home").shown() is HomeFragment)
         assertEquals(R.id.navigation_mypage, open("storeapp://registration").destination())
         assertEquals(R.id.navigation_mypage, open("storeapp://login").destination())
 
@@ -115,7 +111,7 @@ class MainActivityStartTest {
         AppDataBase.INSTANCE = null // this test's own database file
         val news = open("storeapp://news?shortid=N1003")
         idleUntil { news.destination() == R.id.navigation_news_detail }
-        assertEquals("1003", news.screen()!!.requireArguments().getString("news_id"))
+        assertEquals("1003", news.shown()!!.requireArguments().getString("news_id"))
         assertEquals(listOf("1003"), NewsRepository(app).dao.getAll().map { it.id })
     }
 

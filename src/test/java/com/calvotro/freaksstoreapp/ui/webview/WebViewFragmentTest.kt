@@ -9,11 +9,11 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.calvotro.freaksstoreapp.BuildConfig
 import com.calvotro.freaksstoreapp.FreaksApp
-import com.calvotro.freaksstoreapp.R
 import com.calvotro.freaksstoreapp.UserDataPrefrence
 import com.calvotro.freaksstoreapp.ui.main.MainActivity
 import com.calvotro.freaksstoreapp.ui.main.MemberActivity
 import com.calvotro.freaksstoreapp.ui.main.home.HomeFragment
+import com.calvotro.freaksstoreapp.ui.main.shown
 import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity
 import java.net.URL
 import org.json.JSONObject
@@ -42,11 +42,8 @@ class WebViewFragmentTest {
         val main = Robolectric.buildActivity(MainActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("storeapp://news?url=" + Uri.encode(url)))).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        return main to main.screen() as WebViewFragment
+        return main to main.shown() as WebViewFragment
     }
-
-    private fun MainActivity.screen() =
-        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.lastOrNull()
 
     private fun go(web: WebView, url: String): Boolean =
         web.webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
@@ -103,7 +100,7 @@ class WebViewFragmentTest {
         assertEquals("javascript:location.href='" + site + "news/';", shadowOf(fragment.binding.freakWebView.webView).lastLoadedUrl)
         main.binding.back.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(main.screen() is HomeFragment)
+        assertTrue(main.shown() is HomeFragment)
         assertEquals(View.GONE, main.binding.iconMenu.visibility)
         main.binding.iconNotification.performClick()
         assertEquals(MemberActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component!!.className)
