@@ -156,10 +156,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Push通知設定のデフォルト値は有効とする
         val sps = FreaksApp.application.getSharedPreferences("setting_pref", MODE_PRIVATE)
         val enables = sps.edit()
-        enables.putBoolean("is_enable_push_message", true)
+        if (!sps.contains("is_enable_push_message")) enables.putBoolean("is_enable_push_message", true)
         enables.commit()
         val enablesVibarte = sps.edit()
-        enablesVibarte.putBoolean("is_enable_push_vibrate", true)
+        if (!sps.contains("is_enable_push_vibrate")) enablesVibarte.putBoolean("is_enable_push_vibrate", true)
         enablesVibarte.commit()
 
         SFMCSdk.requestSdk { sfmcSdk ->
