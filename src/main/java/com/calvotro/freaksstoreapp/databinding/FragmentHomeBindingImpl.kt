@@ -167,8 +167,8 @@ class FragmentHomeBindingImpl private constructor(
             updateLiveDataRegistration(0, viewModelHeaderData)
             val viewModelHeaderDataValue = viewModelHeaderData?.value as HomeHeaderData?
             val viewModelHeaderDataImages = viewModelHeaderDataValue?.images
-            // ?. guards only against a null list; get(0) on an empty images list throws.
-            val viewModelHeaderDataImagesGet0 = viewModelHeaderDataImages?.get(0)
+            // A null or empty images list gives no first image.
+            val viewModelHeaderDataImagesGet0 = viewModelHeaderDataImages?.firstOrNull()
             val viewModelHeaderDataImagesGet0PromotionTextIsEmpty =
                 TextUtils.isEmpty(viewModelHeaderDataImagesGet0?.promotionText)
             if (dirtyFlags and 0xdL != 0L) {

@@ -92,6 +92,9 @@ class HomeFragmentTest {
         idleUntil { b.notificationText.text.toString() == "WINTER SALE" }
         b.notificationText.performClick()
         assertEquals(SearchActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // With no promotion running the header has no images, and home still binds.
+        vm.headerData.value = vm.headerData.value!!.copy(images = emptyList())
+        b.executePendingBindings()
         b.viewAllTopic.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.navigation_topics_tab, main.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
