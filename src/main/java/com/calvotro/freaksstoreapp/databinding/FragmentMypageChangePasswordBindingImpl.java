@@ -331,17 +331,17 @@ public final class FragmentMypageChangePasswordBindingImpl extends FragmentMypag
                 this.currentPassword.setEditError(getRoot().getResources().getString(R.string.my_page_error_current_password));
                 this.currentPassword.setEditHint(getRoot().getResources().getString(R.string.my_page_hint_password));
                 this.currentPassword.setEditTitle(getRoot().getResources().getString(R.string.my_page_current_password));
-                this.currentPassword.setInputType(0x21);
+                this.currentPassword.setInputType(0x81);
                 this.currentPassword.setIsError(false);
                 this.newPassword.setEditError(getRoot().getResources().getString(R.string.my_page_error_new_password));
                 this.newPassword.setEditHint(getRoot().getResources().getString(R.string.my_page_hint_password));
                 this.newPassword.setEditTitle(getRoot().getResources().getString(R.string.my_page_new_password));
-                this.newPassword.setInputType(0x21);
+                this.newPassword.setInputType(0x81);
                 this.newPassword.setIsError(false);
                 this.newPasswordConfirm.setEditError(getRoot().getResources().getString(R.string.my_page_error_new_password_confirmation));
                 this.newPasswordConfirm.setEditHint(getRoot().getResources().getString(R.string.my_page_hint_password));
                 this.newPasswordConfirm.setEditTitle(getRoot().getResources().getString(R.string.my_page_new_password));
-                this.newPasswordConfirm.setInputType(0x21);
+                this.newPasswordConfirm.setInputType(0x81);
                 this.newPasswordConfirm.setIsError(false);
         }
         // Each child gets its edit-text view model only when its LiveData, the view model or a

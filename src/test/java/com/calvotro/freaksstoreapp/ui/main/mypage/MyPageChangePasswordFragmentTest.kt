@@ -2,6 +2,7 @@ package com.calvotro.freaksstoreapp.ui.main.mypage
 
 import android.app.Activity
 import android.content.Intent
+import android.text.InputType
 import com.calvotro.freaksstoreapp.R
 import com.calvotro.freaksstoreapp.UserDataPrefrence
 import com.calvotro.freaksstoreapp.db.remote.model.response.UserXmlResponse
@@ -36,6 +37,9 @@ class MyPageChangePasswordFragmentTest {
         val intent = Intent(app(), MyPageChangePasswordActivity::class.java).putExtra("user", user)
         val activity = Robolectric.buildActivity(MyPageChangePasswordActivity::class.java, intent).setup().get()
         val b = (activity.supportFragmentManager.findFragmentById(R.id.container) as MyPageChangePasswordFragment).binding
+        // The three fields mask what is typed.
+        assertEquals(List(3) { InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD },
+            listOf(b.currentPassword, b.newPassword, b.newPasswordConfirm).map { it.editText.inputType })
         b.newPassword.editText.setText("Renew456")
         b.newPasswordConfirm.editText.setText("Renew456")
 
