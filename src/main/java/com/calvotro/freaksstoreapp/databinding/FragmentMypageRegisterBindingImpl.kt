@@ -796,7 +796,7 @@ class FragmentMypageRegisterBindingImpl private constructor(
             )
             nameKana.setRequired(false)
             nameKana.setInputType(1)
-            nameKana.setIsError(true)
+            nameKana.setIsError(false)
             newPasswordConfirm.setEditError(
                 root.resources.getString(R.string.my_page_error_new_password_confirmation)
             )
