@@ -493,11 +493,11 @@ class FragmentProductDetailBindingImpl private constructor(bindingComponent: Dat
         {
             // Reports the click to VTHook before handling it.
             VTHook.hookAction("android.view.View\$OnClickListener#onClick", arrayOf<Any?>(view))
-            // Expects both the fragment and a loaded product at click time; !! throws if either is
-            // null.
+            // Expects the fragment at click time; a click before the product has loaded does
+            // nothing.
             val fragment = value!!
             val context: Context = fragment.requireContext()
-            val product: ProductData = fragment.viewModel.product.value!!
+            val product: ProductData = fragment.viewModel.product.value ?: return
             // Opens the product's url in WebViewActivity.
             fragment.startActivity(WebViewActivity.createIntent(context, product.url))
         }
