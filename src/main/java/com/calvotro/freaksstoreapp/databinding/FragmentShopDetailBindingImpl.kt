@@ -70,7 +70,7 @@ class FragmentShopDetailBindingImpl : FragmentShopDetailBinding {
             VTHook.hookAction("android.view.View\$OnClickListener#onClick", arrayOf<Any>(arg0))
             val fragment = this.value
             // Only open Instagram when the shop has an account set in freetext2
-            if (fragment.viewModel.shopData.value!!.freetext2.length > 0) {
+            if ((fragment.viewModel.shopData.value?.freetext2?.length ?: 0) > 0) {
                 fragment.openInstagram(fragment.viewModel.shopData.value)
             }
         }
@@ -88,6 +88,7 @@ class FragmentShopDetailBindingImpl : FragmentShopDetailBinding {
         override fun onClick(arg0: View) {
             VTHook.hookAction("android.view.View\$OnClickListener#onClick", arrayOf<Any>(arg0))
             val fragment = this.value
+            if (fragment.viewModel.shopData.value == null) return
             // geo:lat,lng?q=lat,lng(name)
             val uri = Uri.parse(
                 StringBuilder("geo:")
@@ -303,7 +304,7 @@ class FragmentShopDetailBindingImpl : FragmentShopDetailBinding {
             }
             // The three parts are joined with no separator. For example, "Tokyo" + "Shibuya" +
             // "1-2-3" gives "TokyoShibuya1-2-3".
-            fragmentStoreLocationEt = viewModelShopDataGetValueRegionName + viewModelShopDataGetValueAddress1 + viewModelShopDataGetValueAddress2
+            fragmentStoreLocationEt = (viewModelShopDataGetValueRegionName ?: "") + (viewModelShopDataGetValueAddress1 ?: "") + (viewModelShopDataGetValueAddress2 ?: "")
         }
         else {
             viewModelShopDataGetValueZipcode = null
