@@ -236,7 +236,7 @@ class FragmentStoreDetailBindingImpl private constructor(
       }
       // The parts are joined with no separator, e.g. "Tokyo" + "1-2-3" + "Bldg 4" gives
       // "Tokyo1-2-3Bldg 4".
-      javaLangStringViewModelShopDataRegionNameViewModelShopDataAddress1ViewModelShopDataAddress2Mobject = (viewModelShopDataRegionName) + (viewModelShopDataAddress1) + (viewModelShopDataAddress2)
+      javaLangStringViewModelShopDataRegionNameViewModelShopDataAddress1ViewModelShopDataAddress2Mobject = (viewModelShopDataRegionName.orEmpty()) + (viewModelShopDataAddress1.orEmpty()) + (viewModelShopDataAddress2.orEmpty())
     }
     if ((dirtyFlags and 0xaL) != 0L) {
       // The address, postal code and pin icon all open the map. The phone number and phone icon
@@ -292,7 +292,9 @@ class FragmentStoreDetailBindingImpl private constructor(
         val fragment = value!!
         // For latitude 35.1, longitude 139.2 and name "Shop" this builds
         // "geo:35.1,139.2?q=35.1,139.2(Shop)", a pin labelled with the store name.
-        val uri = Uri.parse("geo:${fragment.viewModel.shopData.value?.latitude},${fragment.viewModel.shopData.value?.longitude}?q=${fragment.viewModel.shopData.value?.latitude},${fragment.viewModel.shopData.value?.longitude}(${fragment.viewModel.shopData.value?.name})")
+        // With no shop data loaded yet the tap does nothing.
+        val shop = fragment.viewModel.shopData.value ?: return
+        val uri = Uri.parse("geo:${shop.latitude},${shop.longitude}?q=${shop.latitude},${shop.longitude}(${shop.name})")
         fragment.openGoogleMap(uri)
     }
   }
