@@ -135,9 +135,8 @@ class ItemBrandListBindingImpl private constructor(
     // Brand and keyword share one mask because the highlighted text depends on both.
     if ((dirtyFlags and 0xeL) != 0L) {
           val textView = this.name
-          // When a keyword is set but the name is null or empty, neither branch runs and the text
-          // and color are left as they were.
-          if (mKeyWard.isNullOrEmpty()) {
+          // When there is no keyword, or the name is null or empty, the plain name is shown in black.
+          if (mKeyWard.isNullOrEmpty() || brandName.isNullOrEmpty()) {
               textView.setTextColor(ContextCompat.getColor(textView.context, R.color.black))
               textView.setText(brandName)
           } else if (!brandName.isNullOrEmpty()) {
