@@ -147,10 +147,12 @@ class ItemHomeTopicBindingImpl private constructor(root: DataBindingComponent?, 
         if (dirtyFlags and 0x12L != 0L) {
 
             with(BindingAdapters) { imageView.setImageUri(staffStartTopicItemMM) }
-            // A null publish date leaves the current date text untouched.
+            // A null publish date clears the date text.
             if (staffStartTopicItemLatestPublishedAt != null) {
                 // Formats the date as year/month/day, joined by slashes.
                 this.textDate.setText(staffStartTopicItemLatestPublishedAt.toString("yyyy/MM/dd"))
+            } else {
+                TextViewBindingAdapter.setText(this.textDate, null)
             }
             TextViewBindingAdapter.setText(this.title, staffStartTopicItemTitle)
         }
