@@ -130,11 +130,8 @@ class ItemTopicListBindingImpl private constructor(root: View, bindingComponent:
         }
         if (dirtyFlags and 0x12 != 0L) {
             with(BindingAdapters) { imageView.setImageUri(resizedMainImagesMain) }
-            // A null date leaves the previous date text in place, while the image and title are
-            // always overwritten.
-            if (publishedDateTime != null) {
-                textDate.text = publishedDateTime.toString("yyyy/MM/dd")
-            }
+            // A null date clears the date text, just as the image and title are always overwritten.
+            textDate.text = publishedDateTime?.toString("yyyy/MM/dd")
             TextViewBindingAdapter.setText(title, originalTitle)
         }
         if (dirtyFlags and 0x18 != 0L) {
