@@ -180,9 +180,8 @@ public final class LayoutAccountRankBindingImpl extends LayoutAccountRankBinding
                     dataRow = data.getRow();
                 }
 
-                // Only the first row is read; an empty list makes get(0) throw
-                // IndexOutOfBoundsException.
-                if (dataRow != null) {
+                // Only the first row is read; an empty list leaves it null.
+                if (dataRow != null && !dataRow.isEmpty()) {
                     // read data.row[0]
                     dataFirstRow = dataRow.get(0);
                 }
