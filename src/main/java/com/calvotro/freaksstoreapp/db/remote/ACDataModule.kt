@@ -39,6 +39,7 @@ object ACDataModule {
         .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
         .registerTypeAdapter(Date::class.java, DateTypeDeserializer())
         .registerTypeAdapter(Long::class.java, LongTypeDeserializer())
+        .registerTypeAdapter(Long::class.javaObjectType, LongTypeDeserializer())
         .registerTypeAdapter(Int::class.javaObjectType, IntTypeDeserializer())
         .create()
 
