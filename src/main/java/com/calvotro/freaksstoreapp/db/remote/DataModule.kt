@@ -4,6 +4,7 @@ import com.tickaroo.tikxml.TypeConverter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 object DataModule {
     class DateConverter : TypeConverter<Date?> {
@@ -17,7 +18,7 @@ object DataModule {
         override fun read(value: String?): Date? {
             for (format in DATE_FORMATS) {
                 try {
-                    return SimpleDateFormat(format, Locale.JAPAN).parse(value)
+                    return SimpleDateFormat(format, Locale.JAPAN).apply { if (format.endsWith("'Z'")) timeZone = TimeZone.getTimeZone("UTC") }.parse(value)
                 } catch (e: java.lang.Exception) {
                 }
             }
@@ -30,7 +31,7 @@ object DataModule {
         override fun write(date: Date?): String? {
             for (format in DATE_FORMATS) {
                 try {
-                    return SimpleDateFormat(format, Locale.JAPAN).format(date)
+                    return SimpleDateFormat(format, Locale.JAPAN).apply { if (format.endsWith("'Z'")) timeZone = TimeZone.getTimeZone("UTC") }.format(date)
                 } catch (e: java.lang.Exception) {
                 }
             }
