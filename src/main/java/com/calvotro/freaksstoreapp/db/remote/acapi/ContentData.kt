@@ -100,7 +100,7 @@ open class ContentData : Serializable {
     }
 
     override fun toString(): String {
-        return title!!
+        return title.orEmpty()
     }
 
 }
