@@ -69,10 +69,10 @@ data class ContentDataForNews(
 ){
 
     /**
-     * Throws if title is null, so only call this on content that has a title.
+     * Returns an empty string if title is null.
      */
     override fun toString(): String {
-        return title!!
+        return title ?: ""
     }
 
 
