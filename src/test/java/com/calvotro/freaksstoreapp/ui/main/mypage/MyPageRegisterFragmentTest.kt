@@ -48,6 +48,7 @@ class MyPageRegisterFragmentTest {
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
         waitUntil { b.birthdayButton.button.text.isNotEmpty() }
         b.root.findViewById<CheckBox>(R.id.is_mens_mail_magazine).isChecked = true
+        b.root.findViewById<CheckBox>(R.id.is_mail_magazine).isChecked = true
         b.nextButton.performClick()
         return form
     }
@@ -61,8 +62,8 @@ class MyPageRegisterFragmentTest {
         assertTrue(UserDataPrefrence(app()).sharedPreferences.getBoolean("is_login", false))
         assertEquals(mail, UserDataPrefrence(app()).loginId)
         val saved = memberOf(mail)!!
-        assertEquals(listOf("登録", "一郎", "トウロク", "19950720", "1", "ブロンズ"),
-            listOf(saved.nameKj1, saved.nameKj2, saved.nameKn1, saved.birthDateId, saved.sex, saved.rankName))
+        assertEquals(listOf("登録", "一郎", "トウロク", "19950720", "1", "ブロンズ", "0"),
+            listOf(saved.nameKj1, saved.nameKj2, saved.nameKn1, saved.birthDateId, saved.sex, saved.rankName, saved.MMFlag))
         waitUntil { magazinesOf(saved.kaiinNo).isNotEmpty() }
         assertEquals(listOf("0021"), magazinesOf(saved.kaiinNo))
 

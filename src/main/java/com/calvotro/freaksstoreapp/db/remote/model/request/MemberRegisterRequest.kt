@@ -68,7 +68,7 @@ data class MemberRegisterRequest(
     <Sex>${sex?.getXMLString() ?: ""}</Sex>
     <BirthDateId>${xmlEscape(birthDateId ?: "")}</BirthDateId>
     <DMFlag>${dmFlagString}</DMFlag>
-    <MMFlag></MMFlag>
+    <MMFlag>${emFlagString}</MMFlag>
     <StoreCodeN>0192</StoreCodeN>
     <StoreCodeM>0192</StoreCodeM>
 </request>"""
