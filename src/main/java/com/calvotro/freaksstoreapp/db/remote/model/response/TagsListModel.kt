@@ -19,6 +19,7 @@ class TagsListModel : BaseCacheModel() {
             get() {
                 // Encoding runs on every read while the stored field stays raw, e.g. "a b" reads
                 // as "a+b".
+                if (field == null) return null
                 var encode: String? = null
                 try {
                     encode = URLEncoder.encode(
