@@ -34,7 +34,10 @@ internal fun XmlReader.readChildren(
                 endElement()
                 continue
             }
-            while (hasAttribute()) skipAttributeValue()
+            while (hasAttribute()) {
+                nextAttributeName()
+                skipAttributeValue()
+            }
             if (hasElement()) {
                 if (config.exceptionOnUnreadXml) throw IOException("Could not map the xml element <$name> at path $path")
                 skipRemainingElement()
