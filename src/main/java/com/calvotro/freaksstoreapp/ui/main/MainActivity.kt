@@ -198,7 +198,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
         }
 
         // Rank, its colour and points are read from the stored member data now and on each login change.
-        viewModel.isLogined.observeForever(MainActivityLiveDataObserver(0, this))
+        viewModel.isLogined.observe(this, MainActivityLiveDataObserver(0, this))
         binding.bottomNavigation.setOnNavigationItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.navigation_home, R.id.navigation_favorite -> {
@@ -259,13 +259,13 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
             true
         }
         // The my-page tab asks for the member screen: the graph's my-page destination (MemberActivity is the login flow).
-        viewModel.isStartMemberActivity.observeForever {
+        viewModel.isStartMemberActivity.observe(this) {
             if (it == true) {
                 viewModel.isStartMemberActivity.value = false
                 NavigationUI.onNavDestinationSelected(binding.bottomNavigation.menu.findItem(R.id.navigation_mypage), findNavController(R.id.nav_host_fragment))
             }
         }
-        viewModel.isLogined.observeForever { aBoolean ->
+        viewModel.isLogined.observe(this) { aBoolean ->
             if (aBoolean) {
                 binding.iconNotification.setImageResource(R.drawable.ic_notifications)
                 binding.headerText.text = null
@@ -278,14 +278,14 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
                 binding.root.findViewById<View>(R.id.header_rank_mask).visibility = View.GONE
             }
         }
-        homeViewModel.onClickHeader.observeForever {
+        homeViewModel.onClickHeader.observe(this) {
             when (it) {
                 is HomeHeaderClick.StoreSearch -> {
                     startActivity(Intent(this, SearchActivity::class.java))
                 }
             }
         }
-        homeViewModel.onClickTopic.observeForever {
+        homeViewModel.onClickTopic.observe(this) {
             when(it) {
                 is HomeTopicsClick.Tab -> {
                     Log.d("DEBUG", "onClickTopic: $it")
@@ -310,10 +310,10 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
                 }
             }
         }
-        homeViewModel.onClickProduct.observeForever(MainActivityProductObserver(this))
+        homeViewModel.onClickProduct.observe(this, MainActivityProductObserver(this))
 
         // Opens the banner's link (its url is the banner image) in the topic web view.
-        homeViewModel.onClickBanner.observeForever(MainActivityObserver(0, this))
+        homeViewModel.onClickBanner.observe(this, MainActivityObserver(0, this))
         // Sign in anonymously when there is no current user
         val instance = FirebaseAuth.getInstance()
         val mAuth = FirebaseAuth.getInstance()
