@@ -27,9 +27,9 @@ class GetNewsListForPushWithShortIdCallback(
     }
 
     override fun onResponse(call: Call<NewsListModel>, response: Response<NewsListModel>) {
-        // A null body, null data or null shortid throws. Every item whose shortid matches is saved
+        // A null body or null data is skipped; a null shortid throws. Every item whose shortid matches is saved
         // and navigated to, so duplicates navigate more than once.
-        response.body()?.data!!.forEach {
+        response.body()?.data?.forEach {
             Log.d("shortId", it.shortid!!)
             if (it.shortid == shortId) {
                 //お知らせをRoomに保存する
