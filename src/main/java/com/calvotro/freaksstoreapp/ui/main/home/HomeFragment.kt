@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 
@@ -117,19 +118,19 @@ class HomeFragment : Fragment(), ViewPager.OnPageChangeListener {
         /**
          * LiveData observers
          */
-        viewModel.bannerData.observeForever { item ->
+        viewModel.bannerData.observe(viewLifecycleOwner, Observer { item ->
             bannerAdapter?.notifyDataSetChanged()
             bannerTextAdapter?.notifyDataSetChanged()
-        }
+        })
 
-        viewModel.hotList.observeForever { item ->
+        viewModel.hotList.observe(viewLifecycleOwner, Observer { item ->
             newProductAdapter?.notifyDataSetChanged()
             hotProductAdapter?.notifyDataSetChanged()
-        }
+        })
 
-        viewModel.staffStartTopicsListForHome.observeForever {
+        viewModel.staffStartTopicsListForHome.observe(viewLifecycleOwner, Observer {
             topicsAdapter?.notifyDataSetChanged()
-        }
+        })
 
         return binding.root
     }
@@ -206,6 +207,7 @@ class HomeFragment : Fragment(), ViewPager.OnPageChangeListener {
         binding.banner.removeOnPageChangeListener(this)
         isForeground = false
         bannerSwipeJob?.cancel()
+        bannerRewindJob?.cancel()
         promotionTextHandler.removeCallbacks(promotionTextRunnable)
     }
 
@@ -232,6 +234,10 @@ class HomeFragment : Fragment(), ViewPager.OnPageChangeListener {
                 }
             }
         }
+
+        // On the last page the advance cannot move on, so the rewind is scheduled again instead.
+        if (binding.banner.currentItem == (viewModel.bannerData.value?.images?.size ?: 0) - 1)
+            onPageSelected(binding.banner.currentItem)
 
         promotionTextHandler.post(promotionTextRunnable)
         this.mainViewModel.isShownHomeScreen.value = true
