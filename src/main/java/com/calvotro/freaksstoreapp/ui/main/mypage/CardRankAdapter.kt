@@ -120,6 +120,8 @@ class CardRankAdapter(
 
             holder.percent.text = percent
         } else {
+            holder.icon.visibility = View.VISIBLE
+            holder.percent.visibility = View.GONE
             // format icon image url
             var url = context.resources.getIdentifier(
                 rankBenefits.iconUrl!!.toLowerCase().replace(".png", ""),
