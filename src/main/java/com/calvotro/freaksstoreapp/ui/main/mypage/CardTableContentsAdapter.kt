@@ -51,7 +51,7 @@ class CardTableContentsAdapter(
             binding.rankTitle.text = rank.name
 
             // The header background takes the rank colour.
-            val background = binding.rankTitle.background
+            val background = binding.rankTitle.background.mutate()
             background.setTint(rank.color)
             binding.rankTitle.background = background
 
