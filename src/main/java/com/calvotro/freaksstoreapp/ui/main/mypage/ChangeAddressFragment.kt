@@ -89,12 +89,15 @@ class ChangeAddressFragment : Fragment(), MypageChangeInfoViewModel.ApplyAddresE
 
     fun setupView() {
 
+        var postalCodeWatcherAdded = false
         binding.postalCode.editText.onFocusChangeListener = View.OnFocusChangeListener { view, b ->
             if (b) {
                 // Validated at once on focus, so a prefilled invalid code shows its error before
                 // any typing.
                 viewModel.postalCodeEditTextViewModel.value!!.isError.value =
                     !isCorrectZipCode((view as EditText).text.toString())
+                if (postalCodeWatcherAdded) return@OnFocusChangeListener
+                postalCodeWatcherAdded = true
                 binding.postalCode.editText.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
@@ -132,22 +135,27 @@ class ChangeAddressFragment : Fragment(), MypageChangeInfoViewModel.ApplyAddresE
                     response: Response<ShopAreaResposen>
                 ) {
 
-                    val data = response.body()!!.data
+                    val ctx = context
+                    if (ctx == null) {
+                        viewModel.isLoading.value = false
+                        return
+                    }
+                    val data = response.body()?.data
                     if (data == null) {
                         viewModel.isLoading.value = false
-                        Toast.makeText(context, R.string.get_area_error, Toast.LENGTH_LONG).show()
+                        Toast.makeText(ctx, R.string.get_area_error, Toast.LENGTH_LONG).show()
                         return
                     }
 
                     // The shop list is fetched only after the areas arrive, because shops are
                     // grouped by area pathname.
-                    ACDataModule.createAcApiRepository(requireContext()).getShopList()
+                    ACDataModule.createAcApiRepository(ctx).getShopList()
                         .enqueue(object : Callback<ShopResponse> {
 
                             override fun onFailure(call: Call<ShopResponse>?, t: Throwable?) {
                                 viewModel.isLoading.value = false
                                 binding.shopButton.button.isEnabled = true
-                                Log.d("", t!!.message!!)
+                                Log.d("", t?.message ?: "")
                             }
 
                             override fun onResponse(
@@ -164,8 +172,8 @@ class ChangeAddressFragment : Fragment(), MypageChangeInfoViewModel.ApplyAddresE
                                 val shopNameList = arrayListOf<String>()
                                 val shopIdList = arrayListOf<String>()
 
-                                val filter = response!!.body()!!.data
-                                    .map {
+                                val filter = response?.body()?.data
+                                    ?.map {
                                         // Shops with no display level get Int.MAX_VALUE so they
                                         // sort after every ranked shop. sortedBy is stable, so
                                         // ties keep the server's order.
@@ -174,7 +182,7 @@ class ChangeAddressFragment : Fragment(), MypageChangeInfoViewModel.ApplyAddresE
                                         }
                                         it
                                     }
-                                    .sortedBy { it.display_level }
+                                    ?.sortedBy { it.display_level } ?: return
 
                                 data.forEach { areaData ->
 
@@ -187,7 +195,7 @@ class ChangeAddressFragment : Fragment(), MypageChangeInfoViewModel.ApplyAddresE
                                         if (shopData.id != null && shopData.name != null && shopData.tags != null) {
 
                                             // Store id is freetext1 left-padded with zeros to four characters
-                                            val seq = shopData.freetext1!!
+                                            val seq = shopData.freetext1 ?: return@eachStore
                                             val length = 4
                                             // Codes of four or more characters are kept whole,
                                             // never cut: "12" becomes "0012", "12345" stays
@@ -279,7 +287,7 @@ class ChangeAddressFragment : Fragment(), MypageChangeInfoViewModel.ApplyAddresE
                     t: Throwable?
                 ) {
                     viewModel.isLoading.value = false
-                    Log.d("", t!!.message!!)
+                    Log.d("", t?.message ?: "")
                 }
             })
 
