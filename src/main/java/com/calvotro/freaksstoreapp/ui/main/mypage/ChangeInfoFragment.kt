@@ -45,17 +45,17 @@ class ChangeInfoFragment : Fragment(), MypageChangeInfoViewModel.ApplyInfoListen
         viewModel.currentData?.birthDateId = viewModel.birthDayId
         // 性別
         viewModel.currentData?.sex = when {
-            // If neither radio button is checked, including the unselect one, an empty string is
-            // stored rather than a code.
+            // If no radio button is checked, an empty string is stored rather than a code.
             binding.radioMen.isChecked -> SEX.MEN.code.toString()
             binding.radioWomen.isChecked -> SEX.WOMEN.code.toString()
+            binding.radioUnselect.isChecked -> SEX.UN_SELECT.code.toString()
             else -> ""
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.onClickOkButton.observeForever {
+        viewModel.onClickOkButton.observe(this) {
             // エラー表示更新
             viewModel.nameEditTextViewModel.value!!.isError.value =
                 binding.name.editText.text.toString().isNullOrEmpty()
@@ -78,7 +78,7 @@ class ChangeInfoFragment : Fragment(), MypageChangeInfoViewModel.ApplyInfoListen
                 TextUtil.isPhoneNumber(binding.phoneNumber.editText.text.toString())
             }
         }
-        viewModel.onClickBackChangeInfo.observeForever {
+        viewModel.onClickBackChangeInfo.observe(this) {
             // The back button closes the screen with no prompt only when every field still matches
             // currentData. The sex mapping here must stay identical to the one in onClickApply, or
             // an untouched form would always be seen as changed. If currentData is null, each
@@ -93,12 +93,13 @@ class ChangeInfoFragment : Fragment(), MypageChangeInfoViewModel.ApplyInfoListen
                 viewModel.currentData?.sex == when {
                     binding.radioMen.isChecked -> SEX.MEN.code.toString()
                     binding.radioWomen.isChecked -> SEX.WOMEN.code.toString()
+                    binding.radioUnselect.isChecked -> SEX.UN_SELECT.code.toString()
                     else -> ""
                 }
             ) {
                 // This closes the whole activity, not just this fragment.
                 requireActivity().finish()
-                return@observeForever
+                return@observe
             }
             (requireActivity() as? AppCompatActivity)?.let { activity ->
                 AlertDialog.Builder(activity)
@@ -123,12 +124,14 @@ class ChangeInfoFragment : Fragment(), MypageChangeInfoViewModel.ApplyInfoListen
         // Without a lifecycle owner, LiveData bound in the layout, such as the isError flags,
         // would not refresh the views.
         binding.lifecycleOwner = this
+        // Each field gets its text watcher once, on its first focus.
+        val watchedFields = mutableSetOf<View>()
         binding.name.editText.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 // The flag is set as soon as the field gains focus. The watcher below then updates
                 // it on each keystroke.
                 viewModel.nameEditTextViewModel.value!!.isError.value = (v as EditText).text.toString().isNullOrEmpty()
-                binding.name.editText.addTextChangedListener(object : TextWatcher {
+                if (watchedFields.add(v)) binding.name.editText.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         viewModel.nameEditTextViewModel.value!!.isError.value = s.isNullOrEmpty()
@@ -141,7 +144,7 @@ class ChangeInfoFragment : Fragment(), MypageChangeInfoViewModel.ApplyInfoListen
             if (hasFocus) {
                 viewModel.surnameEditTextViewModel.value!!.isError.value =
                     (v as EditText).text.toString().isNullOrEmpty()
-                binding.surname.editText.addTextChangedListener(object : TextWatcher {
+                if (watchedFields.add(v)) binding.surname.editText.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         viewModel.surnameEditTextViewModel.value!!.isError.value = s.isNullOrEmpty()
@@ -155,7 +158,7 @@ class ChangeInfoFragment : Fragment(), MypageChangeInfoViewModel.ApplyInfoListen
             if (hasFocus) {
                 viewModel.surnameKanaEditTextViewModel.value!!.isError.value =
                     !TextUtil.isZenkakuKana((v as EditText).text.toString())
-                binding.surnamaKana.editText.addTextChangedListener(object : TextWatcher {
+                if (watchedFields.add(v)) binding.surnamaKana.editText.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         viewModel.surnameKanaEditTextViewModel.value!!.isError.value =
@@ -170,7 +173,7 @@ class ChangeInfoFragment : Fragment(), MypageChangeInfoViewModel.ApplyInfoListen
             if (hasFocus) {
                 viewModel.nameKanaEditTextViewModel.value!!.isError.value =
                     !TextUtil.isZenkakuKana((v as EditText).text.toString())
-                binding.nameKana.editText.addTextChangedListener(object : TextWatcher {
+                if (watchedFields.add(v)) binding.nameKana.editText.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         viewModel.nameKanaEditTextViewModel.value!!.isError.value =
@@ -185,7 +188,7 @@ class ChangeInfoFragment : Fragment(), MypageChangeInfoViewModel.ApplyInfoListen
             if (hasFocus) {
                 viewModel.mailAddressEditTextViewModel.value!!.isError.value =
                     !TextUtil.isEmailAddress((v as EditText).text.toString())
-                binding.mailAddress.editText.addTextChangedListener(object : TextWatcher {
+                if (watchedFields.add(v)) binding.mailAddress.editText.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         viewModel.mailAddressEditTextViewModel.value!!.isError.value =
@@ -199,7 +202,7 @@ class ChangeInfoFragment : Fragment(), MypageChangeInfoViewModel.ApplyInfoListen
             if (hasFocus) {
                 viewModel.phoneNumberEditTextViewModel.value!!.isError.value =
                     !TextUtil.isPhoneNumber((v as EditText).text.toString())
-                binding.phoneNumber.editText.addTextChangedListener(object : TextWatcher {
+                if (watchedFields.add(v)) binding.phoneNumber.editText.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         viewModel.phoneNumberEditTextViewModel.value!!.isError.value =
@@ -265,7 +268,7 @@ class ChangeInfoFragment : Fragment(), MypageChangeInfoViewModel.ApplyInfoListen
             }
         }
         // 変更有無の比較用に取得したユーザー情報を保持
-        val userData = (arguments?.getSerializable("user") as? UserXmlResponse)?.row?.get(0)
+        val userData = (arguments?.getSerializable("user") as? UserXmlResponse)?.row?.firstOrNull()
         viewModel.currentData = userData
         // This registers the fragment as the view model's ApplyInfoListener, through which
         // onClickApply is reached.

@@ -40,12 +40,12 @@ fun waitUntil(done: () -> Boolean) {
 }
 
 /** A new member registered through the app's member repository, with or without an address. */
-fun newMember(address: Boolean = false): UserXmlResponse {
+fun newMember(address: Boolean = false, sex: SEX = SEX.WOMEN): UserXmlResponse {
     val request = MemberRegisterRequest(
         loginPassword = PASSWORD, entryDate = null, nameKn1 = "シケン", nameKn2 = "ハナ", nameKj1 = "試験", nameKj2 = "花",
         postNo = if (address) "1500041" else null, add1 = if (address) "東京都渋谷区" else null,
         add2 = if (address) "神南1-1" else null, add3 = null, tel = "0312345678",
-        mail = "m${System.nanoTime()}@example.com", sex = SEX.WOMEN, birthDateId = "19900510"
+        mail = "m${System.nanoTime()}@example.com", sex = sex, birthDateId = "19900510"
     )
     return MemberDataModule.createAcApiRepository(app()).register(request).execute().body()!!
 }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.calvotro.freaksstoreapp.R
 import com.calvotro.freaksstoreapp.UserDataPrefrence
+import com.calvotro.freaksstoreapp.db.remote.model.request.SEX
 import com.calvotro.freaksstoreapp.db.remote.model.response.UserXmlResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -59,6 +60,16 @@ class MypageChangeInfoActivityTest {
         assertEquals("変更", memberOf(mail)!!.nameKj1)
         assertNull(memberOf(oldMail))
         assertEquals(mail, UserDataPrefrence(app()).loginId)
+    }
+
+    @Test
+    fun changeInfoKeepsAnUnselectedSex() {
+        val activity = open(newMember(sex = SEX.UN_SELECT))
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("f0") != null }
+        val info = activity.supportFragmentManager.findFragmentByTag("f0") as ChangeInfoFragment
+        info.binding.phoneNumber.editText.setText("0311113333")
+        activity.binding.nextButton.performClick()
+        assertEquals("0", finishedWith(activity).data!!.sex)
     }
 
     @Test
