@@ -29,7 +29,7 @@ class MyPageChangePasswordFragment: Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.currentUserData = arguments?.getSerializable("user") as? UserXmlResponse
-        viewModel.onUpdatedUser.observeForever { newUser ->
+        viewModel.onUpdatedUser.observe(this) { newUser ->
             // finish sub activity with returning updated user
             val intent = Intent().apply {
                 putExtra("new_user", newUser)
@@ -54,6 +54,8 @@ class MyPageChangePasswordFragment: Fragment() {
 
     fun setupView() {
         val context = requireContext()
+        // Each field gets its text watcher once, on its first focus.
+        val watchedFields = mutableSetOf<View>()
         // validate current password
         val savedPass = UserDataPrefrence(context).sharedPreferences.getString("password", "") ?: ""
         binding.currentPassword.editText.setOnFocusChangeListener { view, hasFocus ->
@@ -62,7 +64,7 @@ class MyPageChangePasswordFragment: Fragment() {
                 val inputText = TextUtil.getSHA512(target.text.toString())
                 val vm = viewModel.currentPasswordEditTextViewModel.value!! as MyPageEditTextViewModel
                 vm.isError.value= savedPass.lowercase() != inputText.lowercase()
-                binding.currentPassword.editText.addTextChangedListener(object: TextWatcher {
+                if (watchedFields.add(view)) binding.currentPassword.editText.addTextChangedListener(object: TextWatcher {
                     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
                     }
@@ -85,7 +87,7 @@ class MyPageChangePasswordFragment: Fragment() {
                 val target = view as EditText
                 (viewModel.newPasswordEditTextViewModel.value!! as MyPageEditTextViewModel).isError.value =
                     !TextUtil.isPassword(target.text.toString())
-                binding.newPassword.editText.addTextChangedListener(object : TextWatcher {
+                if (watchedFields.add(view)) binding.newPassword.editText.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(p0: Editable?) {
 
                     }
@@ -109,7 +111,7 @@ class MyPageChangePasswordFragment: Fragment() {
                 (viewModel.passwordConfirmEditTextViewModel.value!! as MyPageEditTextViewModel).isError.value= !binding.let { b ->
                     TextUtil.isSameText(b.newPassword.editText.text.toString(), target.text.toString())
                 }
-                binding.newPasswordConfirm.editText.addTextChangedListener(object : TextWatcher {
+                if (watchedFields.add(view)) binding.newPasswordConfirm.editText.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(p0: Editable?) {
 
                     }
