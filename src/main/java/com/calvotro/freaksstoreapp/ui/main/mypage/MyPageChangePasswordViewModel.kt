@@ -28,8 +28,8 @@ import retrofit2.Response
 class MyPageChangePasswordViewModel(application: Application) : AndroidViewModel(application), LifecycleObserver {
 
     /**
-     * Set on the first rejected login. It limits the delayed retry to one attempt. Until it is
-     * set, network failures in getCurrentUser are ignored and isLoading keeps its value.
+     * Set on the first rejected login. It limits the delayed retry to one attempt. Network
+     * failures in getCurrentUser are logged and clear isLoading.
      */
     var isRetryedLogin = false
 
@@ -42,7 +42,7 @@ class MyPageChangePasswordViewModel(application: Application) : AndroidViewModel
     val onUpdatedUser = MutableLiveData<UserXmlResponse>()
 
     init {
-        MutableLiveData<Boolean>().value = false
+        isLoading.value = false
         currentPasswordEditTextViewModel.value = MyPageEditTextViewModel(application).apply {
             isError.value = false
         }
@@ -81,7 +81,6 @@ class MyPageChangePasswordViewModel(application: Application) : AndroidViewModel
             .enqueue(object :
                 Callback<UserXmlResponse> {
                 override fun onFailure(call: Call<UserXmlResponse>, t: Throwable) {
-                    if (!isRetryedLogin) return
                     Log.e("", t.message.toString())
                     isLoading.value = false
                 }
@@ -120,8 +119,12 @@ class MyPageChangePasswordViewModel(application: Application) : AndroidViewModel
                                         getCurrentUser(loginId, loginPassword)
                                     }
                                 }, 5000)
+                            } else {
+                                isLoading.value = false
                             }
                         }
+                    } else {
+                        isLoading.value = false
                     }
                 }
             })
