@@ -175,7 +175,7 @@ class MyPageSettingFragment : Fragment() {
 
         // Setting isChecked from code does not fire the click listeners above. Applying the server
         // state therefore sends no update request back.
-        viewModel.newMailMagazineData.observeForever {
+        viewModel.newMailMagazineData.observe(viewLifecycleOwner) {
             Log.d("","")
             val details = it.data!!.details
 
@@ -215,7 +215,7 @@ class MyPageSettingFragment : Fragment() {
             }
         }
 
-        viewModel.onNoAddressError.observeForever {
+        viewModel.onNoAddressError.observe(viewLifecycleOwner) {
             val errorString = getString(R.string.my_page_update_setting_error)
 
             val bundle = Bundle()
@@ -247,7 +247,7 @@ class MyPageSettingFragment : Fragment() {
 
         // dm and mail are refreshed from the updated user with the same "0"-means-on rule as in
         // onCreate.
-        viewModel.onUpdatedUser.observeForever {
+        viewModel.onUpdatedUser.observe(viewLifecycleOwner) {
             viewModel.newUserData = it
             viewModel.dm.value = viewModel.newUserData?.data?.DMFlag == "0"
             viewModel.mail.value = viewModel.newUserData?.data?.MMFlag == "0"
