@@ -103,10 +103,11 @@ class MyPageShopSelectDialogFragment : DialogFragment() {
         binding.numberPicker.minValue = 0
         binding.numberPicker.maxValue = shopList.count() - 1
         //PickerにValueを設定、引数はvalue-minValueでインデックスを表す
-        selectedShop = shopList[0]
+        val initialIndex = shopList.indexOf(selectedShop).coerceAtLeast(0)
+        selectedShop = shopList[initialIndex]
         // Setting value from code does not fire the change listener, so selectedShop is preset to
-        // the first shop; shopList must not be empty.
-        binding.numberPicker.value = 0
+        // the passed selection, else the first shop; shopList must not be empty.
+        binding.numberPicker.value = initialIndex
 
 
         return dialog

@@ -92,12 +92,12 @@ class MypageChangeInfoActivityTest {
         b.shopButton.button.performClick()
         waitUntil { address.childFragmentManager.fragments.isNotEmpty() }
         val picker = address.childFragmentManager.fragments[0] as DialogFragment
-        picker.dialog!!.findViewById<View>(R.id.done_button).performClick() // the first shop: 渋谷店
-        assertEquals("渋谷店", b.shopButton.button.text.toString())
+        picker.dialog!!.findViewById<View>(R.id.done_button).performClick() // the picker starts at the member's shop
+        assertEquals("横浜店", b.shopButton.button.text.toString())
         activity.binding.nextButton.performClick()
 
         val changed = finishedWith(activity).data!!
-        assertEquals(listOf("1600022", "東京都", "新宿区", "新宿3-1", "0101"),
+        assertEquals(listOf("1600022", "東京都", "新宿区", "新宿3-1", "0192"),
             listOf(changed.postNo, changed.addr1, changed.addr2, changed.addr3, changed.soreCodeM))
         assertEquals("新宿区", memberOf(user.data!!.mailAddr!!)!!.addr2)
     }
