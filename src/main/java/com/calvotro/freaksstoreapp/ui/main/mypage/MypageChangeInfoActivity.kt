@@ -56,7 +56,7 @@ class MypageChangeInfoActivity : AppCompatActivity() {
             }
         }
         // 住所登録完了後のイベントを受け取る
-        viewModel.onUpdateUser.observeForever {
+        viewModel.onUpdateUser.observe(this) {
             setResult(RESULT_OK, Intent().putExtra("new_user", it))
             finish()
         }
