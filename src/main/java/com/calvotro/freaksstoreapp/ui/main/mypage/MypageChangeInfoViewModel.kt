@@ -200,8 +200,8 @@ class MypageChangeInfoViewModel(application: Application) : AndroidViewModel(app
                     empFlag = it.empFlag
                     )
 
-                // This is cleared on update failure, or after the reload stores the new data. If
-                // the reload fails on its first try, it stays true.
+                // This is cleared on update failure, or once the reload stores the new data or
+                // gives up after its single retry.
                 isLoading.value = true
 
                 viewModelScope.launch(Dispatchers.IO) {
@@ -211,10 +211,16 @@ class MypageChangeInfoViewModel(application: Application) : AndroidViewModel(app
                             response: Response<UserXmlResponse>
                         ) {
                             
+                            val body = response.body()
+                            if (!response.isSuccessful || body == null) {
+                                Log.d("","update user fail")
+                                isLoading.value = false
+                                return
+                            }
                             Log.d("","update user sucess")
                             val userDataPrefrence = UserDataPrefrence(getApplication())
-                            KarteUtils.sendIdentify(response.body()!!)
-                            KarteUtils.sendAttribute(response.body()!!)
+                            KarteUtils.sendIdentify(body)
+                            KarteUtils.sendAttribute(body)
                             // The reload logs in with the mail address just sent, so a changed
                             // address is used at once. The password comes from preferences and is
                             // empty if none is stored.
@@ -226,7 +232,7 @@ class MypageChangeInfoViewModel(application: Application) : AndroidViewModel(app
                         }
 
                         override fun onFailure(call: Call<UserXmlResponse>, t: Throwable) {
-                            Log.d("", t.message!!)
+                            Log.d("", t.message ?: t.toString())
                             Log.d("","update user fail")
                             isLoading.value = false
                         }
@@ -293,19 +299,27 @@ class MypageChangeInfoViewModel(application: Application) : AndroidViewModel(app
                                         ), 5 *
                                                 1000
                                     )
+                                } else {
+                                    model.isLoading.value = false
                                 }
 
                             }
+                        } else {
+                            model.isLoading.value = false
                         }
 
                     }
 
-                    // On a transport failure before any retry, loading is left on. Once the retry
+                    // On a transport failure before any retry, one retry is scheduled. Once the retry
                     // flag is set, the error is logged and loading is cleared.
                     override fun onFailure(call: Call<UserXmlResponse>, t: Throwable) {
                         if (!model.isRetryedLogin) {
+                            model.isRetryedLogin = true
+                            Handler(Looper.getMainLooper()).postDelayed(
+                                LaunchCurrentUserTask(model, loginId, loginPassword), 5 * 1000
+                            )
                         } else {
-                            Log.d("", t.message!!)
+                            Log.d("", t.message ?: t.toString())
                             model.isLoading.value = false
                         }
                     }
