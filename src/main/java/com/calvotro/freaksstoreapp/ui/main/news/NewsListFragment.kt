@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
@@ -51,6 +52,7 @@ class NewsListFragment : Fragment(), CoroutineScope by MainScope() {
 
     override fun onDestroy() {
         super.onDestroy()
+        cancel()
     }
 
     /**
@@ -105,13 +107,15 @@ class NewsListFragment : Fragment(), CoroutineScope by MainScope() {
                         val errorBody = response.errorBody()
                         val errorStr = errorBody!!.string()
                         Log.d("", errorStr)
-                        Toast.makeText(context, getString(R.string.news_navigation_connection_error),Toast.LENGTH_LONG).show()
+                        val ctx = context ?: return
+                        Toast.makeText(ctx, ctx.getString(R.string.news_navigation_connection_error),Toast.LENGTH_LONG).show()
                     }
                 }
 
                 override fun onFailure(call: Call<NewsListModel>, t: Throwable) {
                     Log.d("getNewsList", "failure")
-                    Toast.makeText(context, getString(R.string.news_navigation_connection_error),Toast.LENGTH_LONG).show()
+                    val ctx = context ?: return
+                    Toast.makeText(ctx, ctx.getString(R.string.news_navigation_connection_error),Toast.LENGTH_LONG).show()
                 }
             })
         }
