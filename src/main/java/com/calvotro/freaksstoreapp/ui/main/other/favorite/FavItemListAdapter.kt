@@ -57,7 +57,7 @@ class FavItemListAdapter(
             binding.root.setOnClickListener {
                 // layoutPosition is read at click time rather than captured at bind, so a recycled
                 // holder reports its current row.
-                onClick.invoke(layoutPosition)
+                if (layoutPosition != RecyclerView.NO_POSITION) onClick.invoke(layoutPosition)
             }
             binding.apply {
                 // カラー一覧は横向きに並べる
@@ -72,7 +72,7 @@ class FavItemListAdapter(
                     adapter = this@ViewHolder.adapter
                 }
                 viewWebButton.setOnClickListener {
-                    onClickViewWeb.invoke(layoutPosition)
+                    if (layoutPosition != RecyclerView.NO_POSITION) onClickViewWeb.invoke(layoutPosition)
                 }
             }
             adapter.notifyDataSetChanged()
