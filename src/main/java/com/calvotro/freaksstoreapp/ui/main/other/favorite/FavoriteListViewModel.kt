@@ -62,7 +62,7 @@ class FavoriteListViewModel(application: Application) : AndroidViewModel(applica
                     override fun onFailure(call: Call<ProductListResponse>?, t: Throwable?) {
                         // A failed call only ends loading; productList keeps its previous value.
                         isLoading.value = false
-                        Log.d("", t!!.message!!)
+                        Log.d("", t?.message.toString())
                     }
 
                     override fun onResponse(
