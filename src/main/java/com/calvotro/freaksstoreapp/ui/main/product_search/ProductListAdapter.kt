@@ -51,7 +51,7 @@ class ProductListAdapter(private val viewModel: ProductSearchViewModel) : Recycl
 
     inner class ViewHolder(val binding: ItemProductBinding, colorCircleAdapter: ColorCircleAdapter, onClickProduct: (position: Int) -> Unit) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.root.setOnClickListener { onClickProduct.invoke(adapterPosition) }
+            binding.root.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) onClickProduct.invoke(adapterPosition) }
             // The layout manager is set once per holder, while the circles' adapter is replaced on
             // every bind; circles run horizontally.
             binding.colorRecyclerView.layoutManager = LinearLayoutManager(binding.root.context).apply { orientation = LinearLayoutManager.HORIZONTAL }
