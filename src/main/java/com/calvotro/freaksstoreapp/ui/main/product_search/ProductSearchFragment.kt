@@ -57,7 +57,7 @@ class ProductSearchFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_search, container, false)
         binding.fragment = this
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Both launchers are registered here in onCreateView, which runs before the fragment is
         // started, as registerForActivityResult requires.
@@ -162,17 +162,18 @@ class ProductSearchFragment : Fragment() {
         {
             // Categories are fetched first. Brands are fetched only after categories return a
             // body, because both are needed to turn codes into objects.
+            val hostActivity = requireActivity()
             GlobalScope.launch(Dispatchers.IO) {
-                ACDataModule.createAcApiRepository(requireContext())
+                ACDataModule.createAcApiRepository(hostActivity)
                     .getProductCategories().enqueue(object : Callback<ProductCategoryResponse> {
                         override fun onResponse(
                             call: Call<ProductCategoryResponse>,
                             response: Response<ProductCategoryResponse>?
                         ) {
-                            // A null response or body ends the chain. No filter is applied and no
-                            // reload happens.
+                            // A null response or body ends the chain. No filter is applied and the
+                            // list loads without them.
                             response?.body()?.let{categories ->
-                                ACDataModule.createAcApiRepository(requireContext())
+                                ACDataModule.createAcApiRepository(hostActivity)
                                     .getBrandList().enqueue(object : Callback<BrandListResponse> {
                                         override fun onResponse(
                                             call: Call<BrandListResponse>,
@@ -333,7 +334,7 @@ class ProductSearchFragment : Fragment() {
                                                 // that applies all parsed parameters.
                                                 viewModel.isLoading.value = false
                                                 // Later sort changes reload as usual.
-                                                requireActivity().intent.data = null
+                                                hostActivity.intent.data = null
                                                 // set keyword last: setting it triggers
                                                 // KeywordObserver, which is then the one reload.
                                                 val keyword = uri.getQueryParameter("keyword")
@@ -342,20 +343,21 @@ class ProductSearchFragment : Fragment() {
                                                     viewModel.keyword.value = keyword
                                                 }
                                                 else viewModel.reload()
-                                            }
+                                            } ?: loadWithoutQuery(hostActivity)
                                         }
 
                                         override fun onFailure(
                                             call: Call<BrandListResponse>,
                                             t: Throwable
                                         ) {
-                                            // On failure the error is only printed. No filters
+                                            // On failure the error is printed. No filters
                                             // from the URI are applied.
                                             t.printStackTrace()
+                                            loadWithoutQuery(hostActivity)
                                         }
 
                                     })
-                            }
+                            } ?: loadWithoutQuery(hostActivity)
                         }
 
                         override fun onFailure(
@@ -363,6 +365,7 @@ class ProductSearchFragment : Fragment() {
                             t: Throwable
                         ) {
                             t.printStackTrace()
+                            loadWithoutQuery(hostActivity)
                         }
 
                     })
@@ -385,5 +388,11 @@ class ProductSearchFragment : Fragment() {
             binding.back.visibility = View.GONE
             binding.headerText.visibility = View.GONE
         }
+    }
+
+    private fun loadWithoutQuery(hostActivity: Activity) {
+        viewModel.isLoading.value = false
+        hostActivity.intent.data = null
+        viewModel.reload()
     }
 }
