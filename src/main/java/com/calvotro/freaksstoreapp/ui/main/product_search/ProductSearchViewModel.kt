@@ -45,6 +45,10 @@ class ProductSearchViewModel(application: Application) : AndroidViewModel(applic
      * Set when a response shows every hit is held; only reload clears it.
      */
     var isLoadedAll: Boolean = false
+    /**
+     * Bumped by reload; responses to requests started before the latest reload are ignored.
+     */
+    private var requestGeneration: Int = 0
 
 
     init {
@@ -73,6 +77,7 @@ class ProductSearchViewModel(application: Application) : AndroidViewModel(applic
 
         // Set before launching, so a second call made before the response arrives returns early.
         isLoading.value = true
+        val generation = requestGeneration
 
         viewModelScope.launch {
             val repository = ACDataModule.createAcApiRepository(getApplication())
@@ -102,6 +107,7 @@ class ProductSearchViewModel(application: Application) : AndroidViewModel(applic
                 brands = request.brandString
             ).enqueue(object : Callback<ProductListResponse> {
                 override fun onResponse(call: Call<ProductListResponse>, response: Response<ProductListResponse>?) {
+                    if (generation != requestGeneration) return
                     // Appends this page to the list already held; a missing body republishes the
                     // old list unchanged.
                     val newList = productList.value?.toMutableList() ?: mutableListOf()
@@ -158,6 +164,7 @@ class ProductSearchViewModel(application: Application) : AndroidViewModel(applic
 
                 // Only the loading flag is cleared, so the next call retries the same offset.
                 override fun onFailure(call: Call<ProductListResponse>, t: Throwable) {
+                    if (generation != requestGeneration) return
                     isLoading.value = false
                 }
 
@@ -169,6 +176,8 @@ class ProductSearchViewModel(application: Application) : AndroidViewModel(applic
         // Clearing the list first makes the next request start at offset 0.
         productList.value = listOf()
         isLoadedAll = false
+        requestGeneration++
+        isLoading.value = false
         loadProductList()
     }
 }
