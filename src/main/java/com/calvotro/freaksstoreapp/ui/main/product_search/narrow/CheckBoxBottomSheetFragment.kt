@@ -59,13 +59,13 @@ class CheckBoxBottomSheetFragment : BottomSheetDialogFragment() {
 
         // Each selection is a single value, so any change redraws every row: the newly picked row
         // is checked and the previous one is cleared.
-        viewModel.selectedSex.observeForever {
+        viewModel.selectedSex.observe(this) {
             adapter?.notifyDataSetChanged()
         }
-        viewModel.selectedPriceType.observeForever {
+        viewModel.selectedPriceType.observe(this) {
             adapter?.notifyDataSetChanged()
         }
-        viewModel.selectedSustainable.observeForever {
+        viewModel.selectedSustainable.observe(this) {
             adapter?.notifyDataSetChanged()
         }
 
