@@ -150,25 +150,25 @@ class ProductNarrowActivity : AppCompatActivity() {
             }
             adapter?.notifyDataSetChanged()
         }
-        viewModel.selectedPriceRange.observeForever {
+        viewModel.selectedPriceRange.observe(this) {
             adapter?.notifyDataSetChanged()
         }
-        viewModel.selectedSex.observeForever {
+        viewModel.selectedSex.observe(this) {
             adapter?.notifyDataSetChanged()
         }
-        viewModel.selectedCategory.observeForever {
+        viewModel.selectedCategory.observe(this) {
             adapter?.notifyDataSetChanged()
         }
-        viewModel.selectedPriceType.observeForever {
+        viewModel.selectedPriceType.observe(this) {
             adapter?.notifyDataSetChanged()
         }
-        viewModel.selectedBrandList.observeForever {
+        viewModel.selectedBrandList.observe(this) {
             adapter?.notifyDataSetChanged()
         }
-        viewModel.selectedSustainable.observeForever {
+        viewModel.selectedSustainable.observe(this) {
             adapter?.notifyDataSetChanged()
         }
-        viewModel.selectedShopCategory.observeForever {
+        viewModel.selectedShopCategory.observe(this) {
             adapter?.notifyDataSetChanged()
         }
         // Runs after the observers are registered, so restoring each value also refreshes the
