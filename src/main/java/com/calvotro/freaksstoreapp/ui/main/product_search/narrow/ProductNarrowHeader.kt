@@ -49,6 +49,7 @@ class ProductNarrowHeader(val category: ProductNarrowCategories, val viewModel: 
 
         binding?.selectedText = selected
         binding?.isSelectedValue = !selected.isNullOrEmpty()
+        binding?.isExpanded = expandableGroup?.isExpanded
 
         binding?.root?.setOnClickListener {
             expandableGroup?.onToggleExpanded()
