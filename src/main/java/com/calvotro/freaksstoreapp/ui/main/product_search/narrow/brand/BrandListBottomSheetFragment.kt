@@ -59,19 +59,19 @@ class BrandListBottomSheetFragment: BottomSheetDialogFragment() {
 
         viewModel.apply {
             getBrandList()
-            displayBrands.observeForever {
+            displayBrands.observe(this@BrandListBottomSheetFragment) {
                 updateBrandList()
                 updateInitialList()
             }
-            selectedBrandList.observeForever {
+            selectedBrandList.observe(this@BrandListBottomSheetFragment) {
                 adapter?.notifyDataSetChanged()
             }
-            brandSearchKeyword.observeForever {
+            brandSearchKeyword.observe(this@BrandListBottomSheetFragment) {
                 displayBrands.value = allBrandList?.getBrandsMap(brandSearchKeyword.value)
                 updateBrandList()
                 updateInitialList()
             }
-            onClickBrandInitial.observeForever { initial ->
+            onClickBrandInitial.observe(this@BrandListBottomSheetFragment) { initial ->
                 // Position of the header for this initial: every preceding group counts its brands plus its header
                 val pos = displayBrands.value?.run {
                     var count = 0
