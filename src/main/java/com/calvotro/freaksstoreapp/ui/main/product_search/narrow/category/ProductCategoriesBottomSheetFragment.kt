@@ -49,11 +49,11 @@ class ProductCategoriesBottomSheetFragment : BottomSheetDialogFragment() {
 
         // Rebinds every row so that both the previously selected child and the newly selected one
         // redraw.
-        viewModel.selectedCategory.observeForever {
+        viewModel.selectedCategory.observe(this) {
             adapter?.notifyDataSetChanged()
         }
 
-        viewModel.categories.observeForever {
+        viewModel.categories.observe(this) {
             updateItems()
         }
 
