@@ -42,9 +42,11 @@ class ProductShopCategoriesBottomSheetFragment : BottomSheetDialogFragment() {
         val layoutManager = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = layoutManager
         viewModel.getProductShops()
-        viewModel.selectedShopCategory.observeForever { }
+        viewModel.selectedShopCategory.observe(this) {
+            adapter?.notifyDataSetChanged()
+        }
         // Every new value of shopCategories rebuilds the whole list through updateItems.
-        viewModel.shopCategories.observeForever {
+        viewModel.shopCategories.observe(this) {
             updateItems()
         }
         val dialog = super.onCreateDialog(savedInstanceState)
