@@ -59,7 +59,7 @@ class ProductSortActivity : AppCompatActivity() {
         viewModel.selectedCategory = intent.getSerializableExtra("sort_category") as? SortCategory
         // The clicked position becomes a SortCategory, and every row is rebound so the old
         // highlight clears.
-        viewModel.onClickItem.observeForever {
+        viewModel.onClickItem.observe(this) {
             viewModel.selectedCategory = SortCategory.getByIndex(it)
             adapter?.notifyDataSetChanged()
         }
