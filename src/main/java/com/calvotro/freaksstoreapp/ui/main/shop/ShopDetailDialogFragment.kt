@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.calvotro.freaksstoreapp.R
 import com.calvotro.freaksstoreapp.databinding.FragmentShopDetailBinding
@@ -116,9 +117,9 @@ class ShopDetailDialogFragment : DialogFragment(), OnMapReadyCallback {
 
         // The current value, and every later one, calls getMapAsync, and each onMapReady adds one
         // more marker.
-        viewModel.shopData.observeForever {
+        viewModel.shopData.observe(this, Observer {
             mapFragment.getMapAsync(this)
-        }
+        })
 
         return dialog
     }
