@@ -29,7 +29,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Both loads run their async block in this fragment's MainScope. The Default dispatcher is passed
+ * Both loads run their async block in this fragment's MainScope. The Main dispatcher is passed
  * to each call explicitly.
  */
 class ShopListFragment : Fragment(), CoroutineScope by MainScope() {
@@ -64,7 +64,7 @@ class ShopListFragment : Fragment(), CoroutineScope by MainScope() {
         binding.swipeRefresh.setOnRefreshListener {
             // This block only enqueues the requests. Retrofit delivers the callbacks on the
             // Android main thread, so the binding and adapter updates run there.
-            async(Dispatchers.Default) {
+            async(Dispatchers.Main) {
 
                 val shopList = mutableListOf<ShopParent>()
                 // The adapter is cleared before loading, so the later adapter == null check sees
@@ -74,9 +74,10 @@ class ShopListFragment : Fragment(), CoroutineScope by MainScope() {
                 val callback = object : Callback<ShopAreaResposen> {
                     override fun onFailure(call: Call<ShopAreaResposen>, t: Throwable) {
 
-                        // A failed area request only logs. The shop list is then never requested,
-                        // and the refresh indicator keeps its state.
+                        // A failed area request logs and clears the refresh indicator. The shop
+                        // list is then never requested.
                         Log.d("", t.message ?: "")
+                        binding.swipeRefresh.isRefreshing = false
                     }
 
                     override fun onResponse(
@@ -91,6 +92,7 @@ class ShopListFragment : Fragment(), CoroutineScope by MainScope() {
                         val shopCallback = object : Callback<ShopResponse> {
                             override fun onFailure(call: Call<ShopResponse>, t: Throwable) {
                                 Log.d("", t.message ?: "")
+                                binding.swipeRefresh.isRefreshing = false
                             }
 
                             override fun onResponse(
@@ -98,9 +100,12 @@ class ShopListFragment : Fragment(), CoroutineScope by MainScope() {
                                 response: Response<ShopResponse>?
                             ) {
 
-                                // A response without a body, such as a non-2xx reply, throws
-                                // NullPointerException here.
-                                val data = response?.body()!!
+                                // A response without a body, such as a non-2xx reply, ends the
+                                // load here and clears the indicator.
+                                val data = response?.body() ?: run {
+                                    binding.swipeRefresh.isRefreshing = false
+                                    return
+                                }
                                 val shopData = data.data
 
                                 val shopDetailList = mutableListOf<ShopDetail>()
@@ -132,9 +137,9 @@ class ShopListFragment : Fragment(), CoroutineScope by MainScope() {
                                     val shopTag = i.tags
                                     var areaTag = ""
                                     for (j in shopTag) {
-                                        // Every tag must have a non-null pathname, or this line
-                                        // throws. When several tags match, the last one wins.
-                                        if (j.pathname!!.contains("area")) {
+                                        // A tag with a null pathname does not match. When several
+                                        // tags match, the last one wins.
+                                        if (j.pathname?.contains("area") == true) {
                                             areaTag = j.title ?: ""
                                         }
                                     }
@@ -168,8 +173,8 @@ class ShopListFragment : Fragment(), CoroutineScope by MainScope() {
                                 }
 
                                 // Each area becomes one group, in the order of the area response,
-                                // even when no shop matches it. A null area list throws here.
-                                areaList!!.forEach { area ->
+                                // even when no shop matches it. A null area list gives no groups.
+                                areaList?.forEach { area ->
                                     val shopTitle = area.description
                                     val filterShopList : MutableList<ShopDetail> = mutableListOf()
 
@@ -200,7 +205,7 @@ class ShopListFragment : Fragment(), CoroutineScope by MainScope() {
 
                                 if(adapter == null) {
 
-                                    val onlinesText = getString(R.string.online_store_title)
+                                    val onlinesText = (context ?: return).getString(R.string.online_store_title)
 
                                     val displayList = mutableListOf<ShopParent>()
                                 }
@@ -252,13 +257,13 @@ class ShopListFragment : Fragment(), CoroutineScope by MainScope() {
                                     }
                                 }
                                 binding.list.adapter = adapter
-                                // The indicator is cleared only here, after the new adapter is
-                                // bound.
+                                // On success the indicator is cleared here, after the new adapter
+                                // is bound.
                                 binding.swipeRefresh.isRefreshing = false
                             }
                         }
 
-                        ACDataModule.createAcApiRepository(requireContext())
+                        ACDataModule.createAcApiRepository(context ?: return)
                             .getShopList()
                             .enqueue(shopCallback)
                     }
@@ -292,7 +297,7 @@ class ShopListFragment : Fragment(), CoroutineScope by MainScope() {
         binding.swipeRefresh.isRefreshing = true
         // This is the same two-step load as the pull-to-refresh listener; keep the two copies in
         // step.
-        async (Dispatchers.Default) {
+        async (Dispatchers.Main) {
 
             val shopList = mutableListOf<ShopParent>()
             adapter = null
@@ -301,6 +306,7 @@ class ShopListFragment : Fragment(), CoroutineScope by MainScope() {
                 override fun onFailure(call: Call<ShopAreaResposen>, t: Throwable) {
 
                     Log.d("", t.message ?: "")
+                    binding.swipeRefresh.isRefreshing = false
                 }
 
                 override fun onResponse(
@@ -314,6 +320,7 @@ class ShopListFragment : Fragment(), CoroutineScope by MainScope() {
                     val shopCallback = object : Callback<ShopResponse> {
                         override fun onFailure(call: Call<ShopResponse>, t: Throwable) {
                             Log.d("", t.message ?: "")
+                            binding.swipeRefresh.isRefreshing = false
                         }
 
                         override fun onResponse(
@@ -321,8 +328,11 @@ class ShopListFragment : Fragment(), CoroutineScope by MainScope() {
                             response: Response<ShopResponse>?
                         ) {
 
-                            // A response without a body throws NullPointerException here.
-                            val data = response?.body()!!
+                            // A response without a body ends the load here and clears the indicator.
+                            val data = response?.body() ?: run {
+                                binding.swipeRefresh.isRefreshing = false
+                                return
+                            }
                             val shopData = data.data
 
                             val shopDetailList = mutableListOf<ShopDetail>()
@@ -350,7 +360,7 @@ class ShopListFragment : Fragment(), CoroutineScope by MainScope() {
                                 val shopTag = i.tags
                                 var areaTag = ""
                                 for (j in shopTag) {
-                                    if (j.pathname!!.contains("area")) {
+                                    if (j.pathname?.contains("area") == true) {
                                         areaTag = j.title ?: ""
                                     }
                                 }
@@ -383,7 +393,7 @@ class ShopListFragment : Fragment(), CoroutineScope by MainScope() {
 
                             // There is one group per area, in response order, including areas with
                             // no matching shops.
-                            areaList!!.forEach { area ->
+                            areaList?.forEach { area ->
                                 val shopTitle = area.description
                                 val filterShopList : MutableList<ShopDetail> = mutableListOf()
 
@@ -409,7 +419,7 @@ class ShopListFragment : Fragment(), CoroutineScope by MainScope() {
 
                             if(adapter == null) {
 
-                                val onlinesText = getString(R.string.online_store_title)
+                                val onlinesText = (context ?: return).getString(R.string.online_store_title)
 
                                 val displayList = mutableListOf<ShopParent>()
                             }
@@ -454,12 +464,12 @@ class ShopListFragment : Fragment(), CoroutineScope by MainScope() {
                                 }
                             }
                             binding.list.adapter = adapter
-                            // The indicator is cleared only after a successful shop response.
+                            // On success the indicator is cleared after the adapter is bound.
                             binding.swipeRefresh.isRefreshing = false
                         }
                     }
 
-                    ACDataModule.createAcApiRepository(requireContext())
+                    ACDataModule.createAcApiRepository(context ?: return)
                         .getShopList()
                         .enqueue(shopCallback)
                 }
