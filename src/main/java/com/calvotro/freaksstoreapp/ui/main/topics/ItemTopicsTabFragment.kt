@@ -76,7 +76,7 @@ class ItemTopicsTabFragment : Fragment() {
                 topicsAdapter?.notifyDataSetChanged()
                 // ロードボタンの表示/非表示切り替え
                 viewBinding.btnLoadMore.visibility =
-                    if (topicsAdapter?.dataList?.size != null) View.VISIBLE else View.GONE
+                    if (it[category.value]?.isNotEmpty() == true) View.VISIBLE else View.GONE
             }
         })
 
@@ -93,6 +93,7 @@ class ItemTopicsTabFragment : Fragment() {
 
         val categoryId = BuildConfig.STAFF_START_CATEGORY_IDS.get(category.value)!!
         // Initial load starts at offset 0, matching currentPage 1.
+        currentPage = 1
         homeViewModel.getStaffStartTopicList(0, category.value, categoryId)
     }
 
