@@ -82,23 +82,23 @@ class ColorSizeSelectBottomSheetFragment : BottomSheetDialogFragment() {
         }
 
         // 色選択監視
-        viewModel.onClickColor.observeForever {
+        viewModel.onClickColor.observe(this) {
             // Click events are copied into the selection; the selectedColor observer below then
             // redraws the sizes as well.
             viewModel.selectedColor.value = it
             colorAdapter?.notifyDataSetChanged()
         }
-        viewModel.onClickSize.observeForever {
+        viewModel.onClickSize.observe(this) {
             viewModel.selectedSizeTag.value = it
             sizeAdapter?.notifyDataSetChanged()
         }
         // 色が切り変わる
-        viewModel.selectedColor.observeForever {
+        viewModel.selectedColor.observe(this) {
             // Size cells depend on the chosen color, so all of them are redrawn when it changes.
             sizeAdapter?.notifyDataSetChanged()
         }
         // サイズ在庫数限の変更
-        viewModel.storeStockList.observeForever {
+        viewModel.storeStockList.observe(this) {
             // Size cells show stock, so a new stock list redraws them.
             sizeAdapter?.notifyDataSetChanged()
         }
