@@ -57,7 +57,8 @@ class ProductDetailActivity : AppCompatActivity() {
                 val id = product.id
             }
             // browser
-            val uri = Uri.parse(BuildConfig.SITE_BASE_URL + "item/${product?.product_number}.html?utm_source=brand_app&utm_medium=app&utm_content=item_detail")
+            val productNumber = product?.product_number ?: return@setOnClickListener
+            val uri = Uri.parse(BuildConfig.SITE_BASE_URL + "item/${productNumber}.html?utm_source=brand_app&utm_medium=app&utm_content=item_detail")
             // Both button handlers then read viewModel.product with !!, which throws if it holds
             // no value yet.
             val intent = Intent(Intent.ACTION_VIEW, uri)
