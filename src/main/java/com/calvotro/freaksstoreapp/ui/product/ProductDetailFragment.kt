@@ -43,11 +43,11 @@ class ProductDetailFragment : Fragment() {
             it.setLifecycleOwner(this)
         }
 
-        viewModel.onClickColor.observeForever {
+        viewModel.onClickColor.observe(viewLifecycleOwner) {
             viewModel.selectedColor.value = it
         }
 
-        viewModel.onClickSize.observeForever {
+        viewModel.onClickSize.observe(viewLifecycleOwner) {
             viewModel.selectedSizeTag.value = it
             // Redraw the size cells so the selected state follows selectedSizeTag.
             sizeAdapter?.notifyDataSetChanged()
@@ -66,12 +66,17 @@ class ProductDetailFragment : Fragment() {
 
         }
 
-        // observeForever delivers the current value at once, so this fires immediately for the
-        // color set above. That clears the size selection, but productPagerAdapter is still null
-        // then, so the pager does not move.
-        viewModel.selectedColor.observeForever { selectedPowerType ->
+        // This observer is tied to the view's lifecycle, so it first fires for the color set above
+        // once the view is started. That clears the size selection but leaves the pager on its
+        // start page.
+        var colorShown = false
+        viewModel.selectedColor.observe(viewLifecycleOwner) { selectedPowerType ->
             viewModel.selectedSizeTag.value = null
             sizeAdapter?.notifyDataSetChanged()
+            if (!colorShown) {
+                colorShown = true
+                return@observe
+            }
 
             productPagerAdapter?.items?.let {
                 // indexOf gives -1 when the color's image is not among the pager items.
@@ -86,12 +91,12 @@ class ProductDetailFragment : Fragment() {
             }
         }
 
-        viewModel.storeStockList.observeForever {
+        viewModel.storeStockList.observe(viewLifecycleOwner) {
             sizeAdapter?.notifyDataSetChanged()
         }
 
         // Pager
-        productPagerAdapter = ProductPagerAdapter(viewModel)
+        productPagerAdapter = ProductPagerAdapter(viewModel, viewLifecycleOwner)
         binding.productPager
                 .setStartPosition(1)
                 .addBannerLifecycleObserver(this)

@@ -3,6 +3,7 @@ package com.calvotro.freaksstoreapp.ui.product
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.calvotro.freaksstoreapp.R
 import com.calvotro.freaksstoreapp.databinding.ItemProductPagerBinding
@@ -14,14 +15,15 @@ import com.youth.banner.adapter.BannerAdapter
  * (ProductData.allImages). The pages follow the view model's product.
  */
 class ProductPagerAdapter(
-        viewModel: ProductDetailViewModel
+        viewModel: ProductDetailViewModel,
+        owner: LifecycleOwner
 ) : BannerAdapter<Image?, ProductPagerAdapter.ViewHolder>(viewModel.product.value?.allImages()) {
 
     val items: List<Image?>?
         get() = mDatas
 
     init {
-        viewModel.product.observeForever {
+        viewModel.product.observe(owner) {
             setDatas(it.allImages())
         }
     }
