@@ -53,7 +53,7 @@ class DealingStoreListDialogFragment : Fragment() {
         // The view model receives this fragment's lifecycle events.
         lifecycle.addObserver(viewModel)
 
-        viewModel.onClickStore.observeForever {
+        viewModel.onClickStore.observe(viewLifecycleOwner) {
             val _id = it.id
             val bundle = Bundle()
             bundle.putString("shop_id", _id)
@@ -63,10 +63,10 @@ class DealingStoreListDialogFragment : Fragment() {
         }
 
         // One expandable group per area, added above the footer.
-        viewModel.items.observeForever(ProductListObserver(this, 1))
+        viewModel.items.observe(viewLifecycleOwner, ProductListObserver(this, 1))
 
         // The store rows read their stock marks from stockList, so they are redrawn when it loads.
-        viewModel.stockList.observeForever(KeywordObserver(this, 1))
+        viewModel.stockList.observe(viewLifecycleOwner, KeywordObserver(this, 1))
 
         // Both arguments are optional; `as?` leaves the value null when a key is missing or holds
         // another type, instead of throwing.
