@@ -10,4 +10,8 @@ import com.xwray.groupie.databinding.BindableItem
 class ProductFooter : BindableItem<FooterStoreAreaBinding>() {
 
     override fun getLayout(): Int = R.layout.footer_store_area
+
+    override fun bind(viewBinding: FooterStoreAreaBinding, position: Int) {
+        // Nothing to bind: the footer is static blank space.
+    }
 }
