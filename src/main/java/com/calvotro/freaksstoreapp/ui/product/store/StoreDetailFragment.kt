@@ -34,7 +34,7 @@ class StoreDetailFragment : Fragment(), OnMapReadyCallback {
         super.onCreate(savedInstanceState)
 
         viewModel.shopId = arguments?.getString("shop_id")
-        viewModel.shopData.observeForever {
+        viewModel.shopData.observe(this) {
             // Place the marker once the shop location is known
             mapFragment?.getMapAsync(this)
         }
@@ -94,8 +94,8 @@ class StoreDetailFragment : Fragment(), OnMapReadyCallback {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
-        // mapFragment is null until this point, so the observer's getMapAsync call has no effect
-        // before the view exists.
+        // mapFragment is null until this point; the observer first fires once the fragment has
+        // started, after this.
         mapFragment = WorkaroundMapFragment()
         mapFragment?.apply {
             // The wrapper needs this ScrollView to keep it from intercepting drags on the map.
