@@ -53,9 +53,9 @@ class CustomSearchView : RelativeLayout {
         binding.searchView.findViewById<View>(searchPlateId)
 
 
-        // The text field is found by its framework id name at runtime; if it is not found,
+        // The text field is found by the support-library search view's own id; if it is not found,
         // searchText stays null and styling is skipped.
-        val searchTextId = binding.searchView.context.resources.getIdentifier("android:id/search_src_text", null, null)
+        val searchTextId = R.id.search_src_text
         val searchText = binding.searchView.findViewById<AutoCompleteTextView>(searchTextId)
 
 
@@ -69,7 +69,7 @@ class CustomSearchView : RelativeLayout {
 
     fun setTextSize(@DimenRes textSizeRes: Int) {
         // Returns quietly if the field is missing or is not an AutoCompleteTextView.
-        val searchText = binding.searchView.findViewById<View>(binding.searchView.context.resources.getIdentifier("android:id/search_src_text", null, null)) as? AutoCompleteTextView ?: return
+        val searchText = binding.searchView.findViewById<View>(R.id.search_src_text) as? AutoCompleteTextView ?: return
         // The dimension is resolved to whole pixels and applied as px, so it is not scaled a
         // second time as sp.
         searchText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.resources.getDimensionPixelSize(textSizeRes).toFloat())
