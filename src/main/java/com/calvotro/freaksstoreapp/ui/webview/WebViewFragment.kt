@@ -271,7 +271,7 @@ class WebViewFragment : Fragment(),CoroutineScope by MainScope() {
     @JavascriptInterface
     fun onDownloadBlob(xhrResult: String) {
         val pattern =
-            Pattern.compile("^data:([A-Z]|[a-z]|[0-9])+\\/([A-Z]|[a-z]|[0-9])+;base64,"
+            Pattern.compile("^data:[A-Za-z0-9.+-]+\\/[A-Za-z0-9.+-]+;base64,"
             )
         val matcher: Matcher = pattern.matcher(xhrResult)
         val base64Img: String = matcher.replaceFirst("")
@@ -362,7 +362,7 @@ class WebViewFragment : Fragment(),CoroutineScope by MainScope() {
 
     fun saveImage() {
         val bitmap =
-            BitmapFactory.decodeByteArray(tmpIconByte!!, 0, tmpIconByte!!.size)
+            BitmapFactory.decodeByteArray(tmpIconByte!!, 0, tmpIconByte!!.size) ?: return
         val resolver = requireContext().contentResolver
         val contentValues =
             ContentValues().apply {
@@ -382,7 +382,11 @@ class WebViewFragment : Fragment(),CoroutineScope by MainScope() {
                                 Toast.makeText(context, "保存しました。", Toast.LENGTH_SHORT).show()
                             }
                     } catch (e: IOException) {
-                        // 保存に失敗した場合は何もしない
+                        // 保存に失敗した場合はエントリを削除し、ユーザーへ通知
+                        resolver.delete(uri, null, null)
+                        GlobalScope.launch(Dispatchers.Main) {
+                            Toast.makeText(context, "保存に失敗しました。", Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
             }
