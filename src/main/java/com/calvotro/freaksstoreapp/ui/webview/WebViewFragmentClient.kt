@@ -1,6 +1,7 @@
 package com.calvotro.freaksstoreapp.ui.webview
 
 import com.calvotro.freaksstoreapp.BuildConfig
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -190,7 +191,11 @@ class FreakWebViewClient(private val fragment: WebViewFragment, private val webV
             }
             else if (request.url.toString().lowercase(Locale.ROOT).startsWith("mailto:"))
             {
-                fragment.startActivity(Intent(Intent.ACTION_SENDTO, request.url))
+                try {
+                    fragment.startActivity(Intent(Intent.ACTION_SENDTO, request.url))
+                } catch (e: ActivityNotFoundException) {
+                    Log.e("ERROR", e.toString())
+                }
                 webView.reload()
                 return true
             }
@@ -245,7 +250,7 @@ class FreakWebViewClient(private val fragment: WebViewFragment, private val webV
             }
             return true
         }
-        else if (!request.url.queryParameterNames.contains("utm_source") && !request.url.toString().startsWith(BuildConfig.SITE_BASE_URL + "cart_seisan.html")) {
+        else if (request.isForMainFrame && request.url.isHierarchical && !request.url.queryParameterNames.contains("utm_source") && !request.url.toString().startsWith(BuildConfig.SITE_BASE_URL + "cart_seisan.html")) {
             var entryUrl: String = request.url.toString()
             val uri = Uri.parse(entryUrl)
             val builder = uri.buildUpon()
@@ -260,7 +265,7 @@ class FreakWebViewClient(private val fragment: WebViewFragment, private val webV
             }
             entryUrl = builder.build().toString()
             webView.loadUrl(entryUrl)
-            return false;
+            return true;
         }
 
         return super.shouldOverrideUrlLoading(view, request)

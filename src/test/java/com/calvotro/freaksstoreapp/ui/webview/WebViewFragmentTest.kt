@@ -78,7 +78,7 @@ class WebViewFragmentTest {
                 "document.getElementsByName(\"pwd\").item(0).value=" + JSONObject.quote(password) + ";",
             shadowOf(web).lastEvaluatedJavascript)
 
-        assertFalse(go(web, site + "item/AW24001.html"))
+        assertTrue(go(web, site + "item/AW24001.html"))
         assertEquals(site + "item/AW24001.html?utm_source=brand_app&utm_medium=app&utm_content=webview", shadowOf(web).lastLoadedUrl)
         assertFalse(go(web, site + "cart_seisan.html"))
         assertEquals(site + "item/AW24001.html?utm_source=brand_app&utm_medium=app&utm_content=webview", shadowOf(web).lastLoadedUrl)
@@ -91,6 +91,8 @@ class WebViewFragmentTest {
             assertEquals(action, intent.action)
             assertEquals(url, intent.dataString)
         }
+        // A link with an opaque scheme is left to the web view.
+        assertFalse(go(web, "sms:0312345678"))
     }
 
     @Test
