@@ -128,7 +128,7 @@ fun searchAddressFromZipCode(context: Context?, zipCode: String): Address? {
                     }
                 // Reached when no filtered result has another feature name: the first nearby
                 // result, or the forward match when there are none.
-                if (nearList!!.isEmpty()) addressList.firstOrNull()
+                if (nearList.isNullOrEmpty()) addressList.firstOrNull()
                 else {
                     nearList[0]
                 }
