@@ -45,7 +45,7 @@ class TextUtil {
                 // Uppercase is accepted only before the @. After it, labels allow lowercase
                 // letters, digits and inner hyphens, and at least one dot is required.
                 val regexString =
-                    """[a-zA-Z0-9!#${'$'}%&'*+/=?^_`{|}~-]+(?:\.[a-z0-9!#${'$'}%&'*+/=?^_`{|}~-]+)*@(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\.)+[a-z0-9](?:[a-z0-9-]*[a-z0-9])?"""
+                    """[a-zA-Z0-9!#${'$'}%&'*+/=?^_`{|}~-]+(?:\.[a-zA-Z0-9!#${'$'}%&'*+/=?^_`{|}~-]+)*@(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\.)+[a-z0-9](?:[a-z0-9-]*[a-z0-9])?"""
                 val pattern = Pattern.compile(regexString)
                 val matcher = pattern.matcher(text)
                 checkResult = matcher.matches() // 入力値をコンパイル済みパターンで検証します。
