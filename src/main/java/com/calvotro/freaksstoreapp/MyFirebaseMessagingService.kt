@@ -66,7 +66,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             // 現状のアプリ情報を取得
             var importance = 0
-            val isRunningApps = ArrayList<String>()
+            val runningAppLabels = ArrayList<String>()
             val am = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             val processes: List<ActivityManager.RunningAppProcessInfo>? = am.runningAppProcesses
             val packageManager = packageManager
@@ -78,7 +78,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                             importance = info.importance
                             break
                         } else {
-                            isRunningApps.add(packageManager.getApplicationLabel(packageManager.getApplicationInfo(info.processName, 0)) as String)
+                            runningAppLabels.add(packageManager.getApplicationLabel(packageManager.getApplicationInfo(info.processName, 0)) as String)
                         }
                     } catch (e: PackageManager.NameNotFoundException) {
                         e.printStackTrace()
@@ -100,15 +100,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val sps = applicationContext.getSharedPreferences("push_pref", MODE_PRIVATE)
             val spsEdit = sps.edit()
 
-            val listStr = JSON.encode(model, false)
+            val modelJson = JSON.encode(model, false)
 
 
-            spsEdit.putString(Integer.toString(0), listStr)
+            spsEdit.putString(Integer.toString(0), modelJson)
             spsEdit.putInt("max_number", 0)
             spsEdit.commit()
 
             //  アプリがフォアグラウンドの場合はダイアログ表示で起動
-            if (importance == 100) { //foreground
+            if (importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 val i = Intent(applicationContext, MainActivity::class.java)
                 i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 i.putExtra("extras_is_kicked_from_push", true)
@@ -155,12 +155,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         Log.d("MyFirebaseMessagingService", "Refreshed token: $token")
         // Push通知設定のデフォルト値は有効とする
         val sps = FreaksApp.application.getSharedPreferences("setting_pref", MODE_PRIVATE)
-        val enables = sps.edit()
-        if (!sps.contains("is_enable_push_message")) enables.putBoolean("is_enable_push_message", true)
-        enables.commit()
-        val enablesVibarte = sps.edit()
-        if (!sps.contains("is_enable_push_vibrate")) enablesVibarte.putBoolean("is_enable_push_vibrate", true)
-        enablesVibarte.commit()
+        val pushEditor = sps.edit()
+        if (!sps.contains("is_enable_push_message")) pushEditor.putBoolean("is_enable_push_message", true)
+        pushEditor.commit()
+        val vibrateEditor = sps.edit()
+        if (!sps.contains("is_enable_push_vibrate")) vibrateEditor.putBoolean("is_enable_push_vibrate", true)
+        vibrateEditor.commit()
 
         SFMCSdk.requestSdk { sfmcSdk ->
             sfmcSdk.mp {
@@ -175,8 +175,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         spsEdit.commit()
 
         // バージョン名の"-"区切りの2つ目をアプリの状態とし、無い場合は"production"とする
-        val dummy = "3.2.1".split("-")
-        val isSetDeveloperModeOff = if (dummy.size >= 2 && "" != dummy[1]) dummy[1] else "production"
+        val versionNameParts = "3.2.1".split("-")
+        val appStatus = if (versionNameParts.size >= 2 && "" != versionNameParts[1]) versionNameParts[1] else "production"
 
         // UPDATE PUSH TOKEN
         // 端末登録
@@ -187,7 +187,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val apiService = acApiRepository.acApiService
         val oauth = holder!!.token_type + " " + holder.access_token
 
-        apiService.updatePushToken(oauth, token, "com.calvotro.freaksstoreapp", "3.2.1", isSetDeveloperModeOff)
+        apiService.updatePushToken(oauth, token, "com.calvotro.freaksstoreapp", "3.2.1", appStatus)
                 .enqueue(object : Callback<UpdatePushTokenResponse> {
                     override fun onFailure(call: Call<UpdatePushTokenResponse>, t: Throwable) {
                         Log.d("", "pushtoken update fail")
