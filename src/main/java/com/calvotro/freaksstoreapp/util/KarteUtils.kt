@@ -41,7 +41,7 @@ class KarteUtils {
          * so far, or an empty list if none were. A missing asset gives an empty list.
          */
         fun requestRankData(context: Context): ArrayList<Rank> {
-            var ret_val = ArrayList<Rank>()
+            var displayedRanks = ArrayList<Rank>()
             var inputStream: InputStream? = null
 
             try {
@@ -79,7 +79,7 @@ class KarteUtils {
                     )
 
                     if (shouldDisplay) {
-                        ret_val.add(currentRow)
+                        displayedRanks.add(currentRow)
                     }
                 }
             } catch (e1: JSONException) {
@@ -98,7 +98,7 @@ class KarteUtils {
                 } catch (e: IOException) {
                 }
             }
-            return ret_val
+            return displayedRanks
         }
 
 
@@ -112,7 +112,7 @@ class KarteUtils {
             val data = user_body.data!!
             val df = SimpleDateFormat("yyyyMMdd")
             var count = 0
-            var parcent = ""
+            var nextRankName = ""
             data.rankName?.let { rank_name->
                 if (rank_name.length > 0) {
                     var enumRank = RankType.getByJpName(rank_name)
@@ -130,7 +130,7 @@ class KarteUtils {
                         // This looks up the rank that follows the member's rank. When there is
                         // none, next_rank stays empty and count stays 0.
                         RankType.getByIndex(enumRank.tabIndex + 1)?.let{
-                            parcent = it.nameJp
+                            nextRankName = it.nameJp
                             // Whenever a next rank exists, a displayed Rank.json row for the
                             // current rank must match, or this throws.
                             count = matchedRank!!.totalNextRank
@@ -160,13 +160,13 @@ class KarteUtils {
                                 }
                             }
 
-                            val cym = if (data.curYearMonetary != null && data.curYearMonetary!!.length > 0) {
+                            val buyTotal = if (data.curYearMonetary != null && data.curYearMonetary!!.length > 0) {
                                 data.curYearMonetary!!.toInt()
                             } else {
                                 0
                             }
 
-                            val tp = if (data.totalPoint != null && data.totalPoint!!.length > 0) {
+                            val totalPoint = if (data.totalPoint != null && data.totalPoint!!.length > 0) {
                                 data.totalPoint!!.toInt()
                             } else {
                                 0
@@ -174,23 +174,23 @@ class KarteUtils {
 
                             // Epoch seconds of the yyyyMMdd date in the device time zone, or 0
                             // when the value is absent or empty.
-                            val pld = if (data.pointLimitDateId != null && data.pointLimitDateId!!.length > 0) {
+                            val pointExpireDate = if (data.pointLimitDateId != null && data.pointLimitDateId!!.length > 0) {
                                 df.parse(data.pointLimitDateId).getTime() / 1000
                             } else {
                                 0L
                             }
 
                             // next_rank_purchase_amount is the remaining spend, e.g. totalNextRank
-                            // 50000 with cym 32000 gives 18000. It goes negative once cym exceeds
-                            // the threshold, and it is -cym when count is 0.
+                            // 50000 with buyTotal 32000 gives 18000. It goes negative once buyTotal exceeds
+                            // the threshold, and it is -buyTotal when count is 0.
                             val attributes = mapOf<String, Any?>(
                                 "pref" to data.addr1,
-                                "point" to tp,
-                                "point_expire_date" to pld,
+                                "point" to totalPoint,
+                                "point_expire_date" to pointExpireDate,
                                 "rank" to data.rankName,
-                                "next_rank" to parcent,
-                                "next_rank_purchase_amount" to count-cym,
-                                "buy_total" to cym,
+                                "next_rank" to nextRankName,
+                                "next_rank_purchase_amount" to count-buyTotal,
+                                "buy_total" to buyTotal,
                                 "app_inst" to true,
                                 "withdrawal_date" to data.dropDateId,
                                 "favorite_shop" to favoriteShop
