@@ -56,10 +56,10 @@ open class WebViewActivity: AppCompatActivity() {
                     super.onPageStarted(view, url, favicon);
                     // Lowercased with Locale.ROOT so the prefix check does not depend on the
                     // device locale.
-                    var activityUrl = url!!.toLowerCase(Locale.ROOT)
+                    var lowerCaseUrl = url!!.toLowerCase(Locale.ROOT)
                     // The push and logo icons show only on shop pages and are hidden on any other
                     // site.
-                    if (activityUrl.startsWith(BuildConfig.SITE_BASE_URL)) {
+                    if (lowerCaseUrl.startsWith(BuildConfig.SITE_BASE_URL)) {
                         binding.iconNotificationPush.visibility = View.VISIBLE
                         binding.iconLogo.visibility = View.VISIBLE
                     } else {

@@ -58,8 +58,8 @@ class WebViewFragment : Fragment(),CoroutineScope by MainScope() {
 
     lateinit var binding: FragmentBlogBinding
 
-    var tmpIconFile: File? = null
-    var tmpIconByte: ByteArray? = null
+    var downloadedImageFile: File? = null
+    var downloadedImageBytes: ByteArray? = null
 
     var url: String? = BuildConfig.SITE_BASE_URL
 
@@ -141,10 +141,10 @@ class WebViewFragment : Fragment(),CoroutineScope by MainScope() {
             try {
                 val clazz: Class<*> =
                     webSetting.javaClass
-                val method =
+                val zoomControlsField =
                     clazz.getDeclaredField("mBuiltInZoomControls")
-                method.isAccessible = true
-                method[webSetting] = false
+                zoomControlsField.isAccessible = true
+                zoomControlsField[webSetting] = false
             } catch (n: Exception) {
                 n.printStackTrace()
                 webSetting.setBuiltInZoomControls(false)
@@ -223,19 +223,19 @@ class WebViewFragment : Fragment(),CoroutineScope by MainScope() {
         if (webView!!.canGoBack()) {
             val history: WebBackForwardList = webView!!.copyBackForwardList()
             val cursor: Int = history.currentIndex
-            val currentItem: WebHistoryItem = webView!!.copyBackForwardList().getItemAtIndex(cursor-1)
-            val nowUrl: String = currentItem.url
-            if (activity.binding.bottomNavigation.selectedItemId == R.id.navigation_mypage && nowUrl.lowercase()
+            val previousItem: WebHistoryItem = webView!!.copyBackForwardList().getItemAtIndex(cursor-1)
+            val previousUrl: String = previousItem.url
+            if (activity.binding.bottomNavigation.selectedItemId == R.id.navigation_mypage && previousUrl.lowercase()
                     .startsWith(loginCompleteUrl)
             ) {
                 backHome()
                 return
             }
-            if (nowUrl.lowercase().startsWith(BuildConfig.SITE_BASE_URL + "item_list.html?utm_source=brand_app&utm_medium=app&utm_content=search_icon".lowercase())) {
+            if (previousUrl.lowercase().startsWith(BuildConfig.SITE_BASE_URL + "item_list.html?utm_source=brand_app&utm_medium=app&utm_content=search_icon".lowercase())) {
                 activity.binding.back.visibility = View.VISIBLE
                 activity.binding.iconLogo.visibility = View.VISIBLE
                 activity.binding.iconCart.visibility = View.GONE
-            } else if (nowUrl.lowercase() == BuildConfig.SITE_BASE_URL.lowercase()) {
+            } else if (previousUrl.lowercase() == BuildConfig.SITE_BASE_URL.lowercase()) {
                 activity.binding.back.visibility = View.GONE
                 activity.binding.iconLogo.visibility = View.VISIBLE
                 activity.binding.iconCart.visibility = View.GONE
@@ -275,16 +275,16 @@ class WebViewFragment : Fragment(),CoroutineScope by MainScope() {
             )
         val matcher: Matcher = pattern.matcher(xhrResult)
         val base64Img: String = matcher.replaceFirst("")
-        tmpIconByte = Base64.decode(base64Img, Base64.DEFAULT)
-        tmpIconFile =
+        downloadedImageBytes = Base64.decode(base64Img, Base64.DEFAULT)
+        downloadedImageFile =
             File(
                 Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_DOWNLOADS
                 ),
                 "filename"
             )
-        if (tmpIconFile!!.exists()) {
-            tmpIconFile!!.delete()
+        if (downloadedImageFile!!.exists()) {
+            downloadedImageFile!!.delete()
         }
         if (ContextCompat.checkSelfPermission(
                 requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -362,7 +362,7 @@ class WebViewFragment : Fragment(),CoroutineScope by MainScope() {
 
     fun saveImage() {
         val bitmap =
-            BitmapFactory.decodeByteArray(tmpIconByte!!, 0, tmpIconByte!!.size) ?: return
+            BitmapFactory.decodeByteArray(downloadedImageBytes!!, 0, downloadedImageBytes!!.size) ?: return
         val resolver = requireContext().contentResolver
         val contentValues =
             ContentValues().apply {

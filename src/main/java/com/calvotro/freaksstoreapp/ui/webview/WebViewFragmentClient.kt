@@ -34,7 +34,7 @@ import java.util.concurrent.Executors
 import org.json.JSONException
 import org.json.JSONObject
 
-class FreakWebViewClient(private val fragment: WebViewFragment, private val webView : WebView, private val mainActivity: MainActivity, popUpWebView : FreaksWebView) : FreaksWebViewClient(popUpWebView, null) {
+class FreakWebViewClient(private val fragment: WebViewFragment, private val webView : WebView, private val mainActivity: MainActivity, freaksWebView : FreaksWebView) : FreaksWebViewClient(freaksWebView, null) {
 
     private fun isLoginPage(url: String, loginUrl: String): Boolean {
         if (!url.lowercase(Locale.ROOT).contains(loginUrl.lowercase(Locale.ROOT))) {
@@ -73,9 +73,9 @@ class FreakWebViewClient(private val fragment: WebViewFragment, private val webV
                 val id = userDataPreference.loginId
                 val password = userDataPreference.sharedPreferences.getString("password", "") ?: ""
                 if (id.isNotEmpty() && password.isNotEmpty()) {
-                    val loadUrl =
+                    val fillCredentialsScript =
                         "document.getElementsByName(\"" + fragment.idNameElement + "\").item(0).value=" + JSONObject.quote(id) + ";" + "document.getElementsByName(\"" + fragment.passwordNameElement + "\").item(0).value=" + JSONObject.quote(password) + ";"
-                    fragment.binding.freakWebView.webView!!.evaluateJavascript(loadUrl, null)
+                    fragment.binding.freakWebView.webView!!.evaluateJavascript(fillCredentialsScript, null)
                 }
             }
         }
@@ -85,7 +85,7 @@ class FreakWebViewClient(private val fragment: WebViewFragment, private val webV
         super.onPageStarted(view, url, favicon)
         if (view != null) {
             // Hand the KARTE visitor data to the page
-            var newUrl: String? = null
+            var syncScript: String? = null
             var param: String? = null
             try {
                 val karte = KarteApp.self
@@ -107,10 +107,10 @@ class FreakWebViewClient(private val fragment: WebViewFragment, private val webV
                 Logger.e("Karte.UserSync", "failed to create user sync param", e)
             }
             if (param != null) {
-                newUrl = String.format("window.__karte_ntvsync = %s;", param)
+                syncScript = String.format("window.__karte_ntvsync = %s;", param)
             }
-            if (newUrl != null) {
-                view.evaluateJavascript(newUrl) { }
+            if (syncScript != null) {
+                view.evaluateJavascript(syncScript) { }
             }
         }
         fragment.isLoading = true
@@ -201,16 +201,16 @@ class FreakWebViewClient(private val fragment: WebViewFragment, private val webV
             }
         }
 
-        var chrome = false;
+        var openedExternally = false;
         for (s in fragment.openChromeURLs) {
             if (request.url.toString().lowercase(Locale.ROOT).startsWith(s.lowercase(Locale.ROOT))) {
                 fragment.requireActivity().startActivity(Intent(Intent.ACTION_VIEW, request.url))
-                chrome = true;
+                openedExternally = true;
                 break;
             }
         }
 
-        if (chrome) {
+        if (openedExternally) {
             return true;
         }
         if (fragment.loginCompleteUrl != null && fragment.url!!.contains(fragment.loginCompleteUrl!!)) {
