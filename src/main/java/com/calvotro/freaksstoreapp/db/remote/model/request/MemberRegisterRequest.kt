@@ -28,7 +28,7 @@ data class MemberRegisterRequest(
     /**
      * Same inverted mapping as dmFlagString: mmFlag=false gives "1", mmFlag=true gives "0".
      */
-    val emFlagString = if (!mmFlag) "1" else "0"
+    val mmFlagString = if (!mmFlag) "1" else "0"
 
     /**
      * Null and empty both map to the same fixed placeholder string.
@@ -68,7 +68,7 @@ data class MemberRegisterRequest(
     <Sex>${sex?.getXMLString() ?: ""}</Sex>
     <BirthDateId>${xmlEscape(birthDateId ?: "")}</BirthDateId>
     <DMFlag>${dmFlagString}</DMFlag>
-    <MMFlag>${emFlagString}</MMFlag>
+    <MMFlag>${mmFlagString}</MMFlag>
     <StoreCodeN>0192</StoreCodeN>
     <StoreCodeM>0192</StoreCodeM>
 </request>"""

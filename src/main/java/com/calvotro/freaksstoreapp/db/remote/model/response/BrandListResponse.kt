@@ -22,10 +22,10 @@ data class BrandListResponse(
    * brands sorted by name, ignoring case. Initials come from the filtered brands, so no key ever
    * maps to an empty list.
    */
-  fun getBrandsMap(filterByKeword: String?): Map<String, List<Brand>> {
+  fun getBrandsMap(keyword: String?): Map<String, List<Brand>> {
     val brandsMap = LinkedHashMap<String, List<Brand>>()
-    getInitialList(filterByKeword).forEach { initial ->
-      brandsMap[initial] = getByInitial(initial, filterByKeword)
+    getInitialList(keyword).forEach { initial ->
+      brandsMap[initial] = getByInitial(initial, keyword)
     }
     return brandsMap
   }
@@ -34,7 +34,7 @@ data class BrandListResponse(
    * Null returns every brand; otherwise a brand matches when its name contains the word, ignoring
    * case.
    */
-  private fun filterByKeywoard(word: String?): List<Brand> {
+  private fun filterByKeyword(word: String?): List<Brand> {
     if (word != null) {
       val filteredData = mutableListOf<Brand>()
       data.forEach {
@@ -47,9 +47,9 @@ data class BrandListResponse(
     return data
   }
 
-  private fun getByInitial(initial: String, filterByKeword: String?): List<Brand> {
+  private fun getByInitial(initial: String, keyword: String?): List<Brand> {
     val data = mutableListOf<Brand>()
-    filterByKeywoard(filterByKeword).forEach {
+    filterByKeyword(keyword).forEach {
       if (it.brandInitial().equals(initial, true)) {
         data.add(it)
       }
@@ -57,9 +57,9 @@ data class BrandListResponse(
     return data.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.name })
   }
 
-  private fun getInitialList(filterByKeword: String?): List<String> {
+  private fun getInitialList(keyword: String?): List<String> {
     val initials = mutableListOf<String>()
-    filterByKeywoard(filterByKeword).forEach {
+    filterByKeyword(keyword).forEach {
       initials.add(it.brandInitial())
     }
     // Duplicates go before sorting; "#" sorts before letters, so ["#", "A", "B"] ends as ["A",

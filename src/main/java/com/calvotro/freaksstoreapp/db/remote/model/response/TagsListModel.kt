@@ -35,7 +35,7 @@ class TagsListModel : BaseCacheModel() {
             null
         var title: String? = null
 
-        inner class TgasComparator : Comparator<TagsData> {
+        inner class TagsComparator : Comparator<TagsData> {
             override fun compare(o1: TagsData, o2: TagsData): Int {
                 // Ascending by display_level, e.g. 1 against 3 gives -2, so 1 sorts first.
                 return o1.display_level - o2.display_level
@@ -51,7 +51,7 @@ class TagsListModel : BaseCacheModel() {
                 val childrenList =
                     ArrayList<TagsData>()
                 childrenList.addAll(children!!)
-                Collections.sort(childrenList, TgasComparator())
+                Collections.sort(childrenList, TagsComparator())
                 return childrenList
             }
 
