@@ -37,11 +37,11 @@ class ProductColorAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val h: ViewHolder = holder as ViewHolder
         ProductColorList.getByPowerType(viewModel.product.value?.colorVariations()?.get(position))
-        val product = viewModel.product.value?.colorVariations()?.get(position)
-        h.binding.powerType = product
+        val color = viewModel.product.value?.colorVariations()?.get(position)
+        h.binding.powerType = color
         // The row is highlighted when its color equals selectedColor, so redrawing after a change
         // moves the highlight.
-        h.binding.isSelected = (product == viewModel.selectedColor.value)
+        h.binding.isSelected = (color == viewModel.selectedColor.value)
         h.binding.executePendingBindings()
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.calvotro.freaksstoreapp.R
 import com.calvotro.freaksstoreapp.databinding.ActivityProductDetailBinding
 import com.calvotro.freaksstoreapp.db.remote.model.response.ProductData
+import com.calvotro.freaksstoreapp.util.ACConstant
 import com.calvotro.freaksstoreapp.util.FirebaseAnalyticManager
 import com.calvotro.freaksstoreapp.util.KarteUtils
 import com.calvotro.freaksstoreapp.util.replaceFragment
@@ -43,8 +44,8 @@ class ProductDetailActivity : AppCompatActivity() {
 
         val fragment = ProductDetailFragment()
         val bundle = Bundle()
-        // The key is "productId", but the value is the whole ProductData, or null.
-        bundle.putSerializable("productId", product)
+        // The value is the whole ProductData, or null.
+        bundle.putSerializable(ACConstant.KEY_BUNDLE_PRODUCT_DATA, product)
         fragment.arguments = bundle
         replaceFragment(fragment)
 

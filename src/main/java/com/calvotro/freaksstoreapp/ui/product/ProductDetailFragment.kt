@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.calvotro.freaksstoreapp.R
 import com.calvotro.freaksstoreapp.databinding.FragmentProductDetailBinding
 import com.calvotro.freaksstoreapp.db.remote.model.response.ProductData
+import com.calvotro.freaksstoreapp.util.ACConstant
 import com.calvotro.freaksstoreapp.util.KarteUtils
 import com.youth.banner.indicator.CircleIndicator
 
@@ -54,7 +55,7 @@ class ProductDetailFragment : Fragment() {
         }
 
 
-        (arguments?.getSerializable("productId") as? ProductData)?.let { p ->
+        (arguments?.getSerializable(ACConstant.KEY_BUNDLE_PRODUCT_DATA) as? ProductData)?.let { p ->
             viewModel.product.value = p
             viewModel.isLike.value = p.like
             // The first color variation is selected by default, or null when there are none.

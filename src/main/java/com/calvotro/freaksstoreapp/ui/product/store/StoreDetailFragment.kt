@@ -54,9 +54,9 @@ class StoreDetailFragment : Fragment(), OnMapReadyCallback {
                 // before the request is sent.
                 val oAuth = repository.mOAuth!!.get()!!
                 // The token type and the token are joined by one space, e.g. "Bearer abc".
-                val accessTokenPig = "${oAuth.token_type} ${oAuth.access_token}"
+                val authorization = "${oAuth.token_type} ${oAuth.access_token}"
                 repository.acApiService.getShopDetail(
-                    accessTokenPig,
+                    authorization,
                     shop_id = shopId,
                     "production"
                 ).enqueue(object : Callback<ShopDetailResponse?> {
