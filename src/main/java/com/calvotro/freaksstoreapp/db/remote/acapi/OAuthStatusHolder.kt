@@ -34,7 +34,7 @@ class OAuthStatusHolder : Serializable {
      * True only for this exact status string; a null auth_status gives false.
      */
     fun isCompletedProfile(): Boolean {
-        return "pref_auth_status_logined" == auth_status
+        return EverforthOAuth20StatusManager.PREF_AUTH_STATUS_LOGINED == auth_status
     }
 
     fun isExpiredAccessToken(): Boolean {
