@@ -21,7 +21,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.navigation.ui.NavigationUI
@@ -220,7 +219,7 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
                         val other = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
                             .childFragmentManager.fragments.getOrNull(0)
                         if (other is OtherFragment) {
-                            (other as Fragment).remove()
+                            other.remove()
                         } else if (intent.data != null) {
                             // OtherFragment opens the screen a deep link (shop, blog, topics, styling, favorite) names.
                             findNavController(R.id.nav_host_fragment).navigate(
@@ -265,8 +264,8 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
                 NavigationUI.onNavDestinationSelected(binding.bottomNavigation.menu.findItem(R.id.navigation_mypage), findNavController(R.id.nav_host_fragment))
             }
         }
-        viewModel.isLogined.observe(this) { aBoolean ->
-            if (aBoolean) {
+        viewModel.isLogined.observe(this) { isLoggedIn ->
+            if (isLoggedIn) {
                 binding.iconNotification.setImageResource(R.drawable.ic_notifications)
                 binding.headerText.text = null
                 binding.iconLogo.visibility = View.VISIBLE

@@ -25,7 +25,7 @@ class MainActivityObserver(private val classId: Int, private val target: Any): O
               val url = bannerImage.link
               Intent(target as MainActivity, TopicWebViewActivity::class.java).apply {
                   putExtra("url", url)
-                  (target as MainActivity).startActivity(this)
+                  target.startActivity(this)
               }
           }
           // Requires a FavoriteListFragment target. The adapter refresh runs on the calling
@@ -33,12 +33,12 @@ class MainActivityObserver(private val classId: Int, private val target: Any): O
           1 -> {
               (target as FavoriteListFragment).adapter?.notifyDataSetChanged()
               GlobalScope.launch(Dispatchers.IO) {
-                  (target as FavoriteListFragment).itemText()
+                  target.itemText()
               }
           }
           else -> {
               (target as ProductDetailFragment).viewModel.selectedColor.value = it as Powertype
-              (target as ProductDetailFragment).colorAdapter?.notifyDataSetChanged()
+              target.colorAdapter?.notifyDataSetChanged()
           }
       }
   }

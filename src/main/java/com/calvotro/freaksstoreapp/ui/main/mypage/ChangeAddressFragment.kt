@@ -90,8 +90,8 @@ class ChangeAddressFragment : Fragment(), MypageChangeInfoViewModel.ApplyAddresE
     fun setupView() {
 
         var postalCodeWatcherAdded = false
-        binding.postalCode.editText.onFocusChangeListener = View.OnFocusChangeListener { view, b ->
-            if (b) {
+        binding.postalCode.editText.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+            if (hasFocus) {
                 // Validated at once on focus, so a prefilled invalid code shows its error before
                 // any typing.
                 viewModel.postalCodeEditTextViewModel.value!!.isError.value =
@@ -172,7 +172,7 @@ class ChangeAddressFragment : Fragment(), MypageChangeInfoViewModel.ApplyAddresE
                                 val shopNameList = arrayListOf<String>()
                                 val shopIdList = arrayListOf<String>()
 
-                                val filter = response?.body()?.data
+                                val sortedShops = response?.body()?.data
                                     ?.map {
                                         // Shops with no display level get Int.MAX_VALUE so they
                                         // sort after every ranked shop. sortedBy is stable, so
@@ -186,7 +186,7 @@ class ChangeAddressFragment : Fragment(), MypageChangeInfoViewModel.ApplyAddresE
 
                                 data.forEach { areaData ->
 
-                                    filter.forEach eachStore@{ shopData ->
+                                    sortedShops.forEach eachStore@{ shopData ->
                                         if (shopData.open_hours == null) shopData.open_hours = ""
                                         if (shopData.address1 == null) shopData.address1 = ""
                                         if (shopData.address2 == null) shopData.address2 = ""
@@ -263,7 +263,7 @@ class ChangeAddressFragment : Fragment(), MypageChangeInfoViewModel.ApplyAddresE
                                         listener = object :
                                             MyPageShopSelectDialogFragment.ShopSelectedListener {
                                             // Selection is "name:code"
-                                            override fun onSelectedShot(item: String) {
+                                            override fun onSelectedShop(item: String) {
                                                 // With no ":" in the item, getOrNull(1) yields a
                                                 // null code while the whole item still becomes the
                                                 // button text.

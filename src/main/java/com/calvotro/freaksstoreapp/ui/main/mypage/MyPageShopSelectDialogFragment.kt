@@ -20,7 +20,7 @@ class MyPageShopSelectDialogFragment : DialogFragment() {
 
     // 店舗選択で選択完了をlistener経由で返還する
     interface ShopSelectedListener {
-        fun onSelectedShot(shop: String)
+        fun onSelectedShop(shop: String)
     }
 
     private lateinit var binding: FragmentMyPageShopDialogBinding
@@ -63,8 +63,7 @@ class MyPageShopSelectDialogFragment : DialogFragment() {
         // newVal is used directly as a shopList index because minValue is 0 and displayedValues
         // follow shopList order.
         binding.numberPicker.setOnValueChangedListener { picker, oldVal, newVal ->
-            val index = newVal
-            selectedShop = shopList[index]
+            selectedShop = shopList[newVal]
         }
 
         binding.cancelButton.setOnClickListener {
@@ -77,7 +76,7 @@ class MyPageShopSelectDialogFragment : DialogFragment() {
         binding.doneButton.setOnClickListener {
             // 店舗を選択完了
             val code = shopIdList.getOrNull(shopList.indexOf(selectedShop))
-            listener?.onSelectedShot(if (code != null) "$selectedShop:$code" else selectedShop!!)
+            listener?.onSelectedShop(if (code != null) "$selectedShop:$code" else selectedShop!!)
             dismiss()
         }
 

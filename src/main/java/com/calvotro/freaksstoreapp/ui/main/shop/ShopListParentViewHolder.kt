@@ -8,7 +8,7 @@ import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder
 
 class ShopListParentViewHolder(itemView: View) : GroupViewHolder(itemView) {
 
-    val titleView: TextView = itemView.findViewById(R.id.title_text) as TextView
+    val titleView: TextView = itemView.findViewById(R.id.title_text)
     val parentLayout : ViewGroup? = itemView.findViewById(R.id.parent_layout)
 
     /**
