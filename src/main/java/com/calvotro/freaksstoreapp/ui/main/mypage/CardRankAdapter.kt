@@ -123,14 +123,14 @@ class CardRankAdapter(
             holder.icon.visibility = View.VISIBLE
             holder.percent.visibility = View.GONE
             // format icon image url
-            var url = context.resources.getIdentifier(
+            var iconResId = context.resources.getIdentifier(
                 rankBenefits.iconUrl!!.toLowerCase().replace(".png", ""),
                 "mipmap",
                 context.packageName
             )
             // The mipmap name is iconUrl lowercased with ".png" removed, e.g. "Icon_Gold.png"
             // gives "icon_gold". getIdentifier returns 0 when no such resource exists.
-            holder.icon.setImageResource(url)
+            holder.icon.setImageResource(iconResId)
         }
         return view
     }

@@ -51,14 +51,14 @@ class CardTableTitleAdapter(
         }
 
         // format icon image url
-        var url = this.context.resources.getIdentifier(
+        var iconResId = this.context.resources.getIdentifier(
             benefits.iconUrl!!.toLowerCase().replace(".png", ""),
             "mipmap",
             this.context.packageName
         )
         // The icon name is iconUrl lowercased without ".png", and iconUrl must be non-null. A name
         // with no matching mipmap gives identifier 0.
-        binding.icon.setImageResource(url)
+        binding.icon.setImageResource(iconResId)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

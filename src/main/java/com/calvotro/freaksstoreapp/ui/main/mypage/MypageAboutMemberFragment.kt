@@ -76,7 +76,7 @@ class MypageAboutMemberFragment : Fragment() {
                 } else {
                     null
                 }
-                val documnetNo = membershipJSON.get("document_no").toString()
+                val documentNo = membershipJSON.get("document_no").toString()
                 val subtitle = membershipJSON.get("subtitle").toString()
                 val title = membershipJSON.get("title").toString()
                 // Going through toString() accepts order_by as either a JSON number or a numeric
@@ -84,7 +84,7 @@ class MypageAboutMemberFragment : Fragment() {
                 val orderBy = membershipJSON.get("order_by").toString().toInt()
                 val membershipBenefits =
                     MembershipBenefits(
-                        documnetNo,
+                        documentNo,
                         orderBy,
                         icon,
                         subtitle,

@@ -175,13 +175,13 @@ class ShopListFragment : Fragment(), CoroutineScope by MainScope() {
                                 // Each area becomes one group, in the order of the area response,
                                 // even when no shop matches it. A null area list gives no groups.
                                 areaList?.forEach { area ->
-                                    val shopTitle = area.description
+                                    val areaTitle = area.description
                                     val filterShopList : MutableList<ShopDetail> = mutableListOf()
 
                                     for(shop in shopDetailList) {
                                         // An area without a description collects no shops, and its
                                         // group gets a null title.
-                                        if (shopTitle == null) continue
+                                        if (areaTitle == null) continue
                                         val tagList = shop.tags
                                         if (tagList == null || tagList.count() <= 0) continue
 
@@ -200,7 +200,7 @@ class ShopListFragment : Fragment(), CoroutineScope by MainScope() {
 
                                     // sortedBy is stable, so shops with the same sort value keep
                                     // their response order.
-                                    shopList.add(ShopParent(shopTitle, filterShopList.sortedBy { it.sort }))
+                                    shopList.add(ShopParent(areaTitle, filterShopList.sortedBy { it.sort }))
                                 }
 
                                 if(adapter == null) {
@@ -394,11 +394,11 @@ class ShopListFragment : Fragment(), CoroutineScope by MainScope() {
                             // There is one group per area, in response order, including areas with
                             // no matching shops.
                             areaList?.forEach { area ->
-                                val shopTitle = area.description
+                                val areaTitle = area.description
                                 val filterShopList : MutableList<ShopDetail> = mutableListOf()
 
                                 for(shop in shopDetailList) {
-                                    if (shopTitle == null) continue
+                                    if (areaTitle == null) continue
                                     val tagList = shop.tags
                                     if (tagList == null || tagList.count() <= 0) continue
 
@@ -414,7 +414,7 @@ class ShopListFragment : Fragment(), CoroutineScope by MainScope() {
                                     }
                                 }
 
-                                shopList.add(ShopParent(shopTitle, filterShopList.sortedBy { it.sort }))
+                                shopList.add(ShopParent(areaTitle, filterShopList.sortedBy { it.sort }))
                             }
 
                             if(adapter == null) {

@@ -76,8 +76,8 @@ class FavoriteListViewModel(application: Application) : AndroidViewModel(applica
                         isLoading.value = false
                         if (productList.value != null) {
                             var sum = 0
-                            var item = 0
-                            var squery = false
+                            var quantity = 0
+                            var hasFavorites = false
                             val detailMap = JsonObject()
                             var price = 0
                             // Total the effective price (sale price when on sale) of all favorites
@@ -87,22 +87,22 @@ class FavoriteListViewModel(application: Application) : AndroidViewModel(applica
                                 if (i.on_sale) {
                                     price = i.sale_price
                                     sum += price
-                                    item++
-                                    squery = true
+                                    quantity++
+                                    hasFavorites = true
 
                                 } else {
                                     price = i.price
                                     sum += price
-                                    item++
-                                    squery = true
+                                    quantity++
+                                    hasFavorites = true
                                 }
                             }
                             // An empty list still sends an event, with price 0, quantity 0 and
                             // status false; status is true once any favorite exists.
                             val eventMap = mapOf(
                                 "price" to sum,
-                                "quantity" to item,
-                                "status" to squery
+                                "quantity" to quantity,
+                                "status" to hasFavorites
                             )
                             // One event is sent per successful load, so each resume of the screen
                             // records it again.
