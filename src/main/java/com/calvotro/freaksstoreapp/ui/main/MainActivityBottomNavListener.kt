@@ -27,14 +27,14 @@ class MainActivityBottomNavListener(private val activity: MainActivity) :
             run getFragment@{
                 // Takes the first child of the nav host. This throws if the nav host has no child
                 // fragment yet.
-                val e =
+                val shownFragment =
                     activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
                         .childFragmentManager.fragments[0]
                 // Search only acts when the shown fragment is a WebViewFragment. Otherwise nothing
                 // happens, but true is still returned and the search item becomes selected.
-                if (e.javaClass.name == WebViewFragment::class.java.name) {
+                if (shownFragment.javaClass.name == WebViewFragment::class.java.name) {
                     // Opens the search modal of the web page
-                    (e as WebViewFragment).binding.freakWebView.webView?.loadUrl(
+                    (shownFragment as WebViewFragment).binding.freakWebView.webView?.loadUrl(
                         """
             javascript:
             var elements = document.getElementsByClassName('header-detail-search-modal-trigger');
@@ -43,7 +43,7 @@ class MainActivityBottomNavListener(private val activity: MainActivity) :
             }
 	"""
                     )
-                    (e.activity as MainActivity).run {
+                    (shownFragment.activity as MainActivity).run {
                         val bundle = Bundle()
                         bundle.putString(
                             GA_BOTTOM_NAVI_EVENT,
@@ -56,55 +56,55 @@ class MainActivityBottomNavListener(private val activity: MainActivity) :
                 }
             }
         } else {
-            val bundle2 = Bundle()
+            val analyticsBundle = Bundle()
             when (item.itemId) {
                 R.id.navigation_home -> {
                     bundle.putString(
                         "url",
                         BuildConfig.SITE_BASE_URL
                     )
-                    bundle2.putString(
+                    analyticsBundle.putString(
                         activity.GA_BOTTOM_NAVI_EVENT,
                         activity.GA_BOTTOM_NAVI_PARAMETER_HOME
                     )
-                    activity.analytics?.logEvent(activity.GA_BOTTOM_NAVI_EVENT, bundle2)
+                    activity.analytics?.logEvent(activity.GA_BOTTOM_NAVI_EVENT, analyticsBundle)
                 }
                 R.id.navigation_mypage -> {
                     bundle.putString(
                         "url",
                         BuildConfig.SITE_BASE_URL + "mypage/"
                     )
-                    bundle2.putString(activity.GA_BOTTOM_NAVI_EVENT, activity.GA_BOTTOM_NAVI_PARAMETER_MY_PAGE)
-                    activity.analytics?.logEvent(activity.GA_BOTTOM_NAVI_EVENT, bundle2)
+                    analyticsBundle.putString(activity.GA_BOTTOM_NAVI_EVENT, activity.GA_BOTTOM_NAVI_PARAMETER_MY_PAGE)
+                    activity.analytics?.logEvent(activity.GA_BOTTOM_NAVI_EVENT, analyticsBundle)
                 }
                 R.id.navigation_other -> {
                     bundle.putString(
                         "url",
                         BuildConfig.SITE_BASE_URL + "favorite/item/"
                     )
-                    bundle2.putString(
+                    analyticsBundle.putString(
                         activity.GA_BOTTOM_NAVI_EVENT,
                         activity.GA_BOTTOM_NAVI_PARAMETER_FAVORITE
                     )
-                    activity.analytics?.logEvent(activity.GA_BOTTOM_NAVI_EVENT, bundle2)
+                    activity.analytics?.logEvent(activity.GA_BOTTOM_NAVI_EVENT, analyticsBundle)
                 }
                 R.id.navigation_store -> {
                     bundle.putString(
                         "url",
                         BuildConfig.SITE_BASE_URL + "cart/"
                     )
-                    bundle2.putString(
+                    analyticsBundle.putString(
                         activity.GA_BOTTOM_NAVI_EVENT,
                         activity.GA_BOTTOM_NAVI_PARAMETER_CART
                     )
-                    activity.analytics?.logEvent(activity.GA_BOTTOM_NAVI_EVENT, bundle2)
+                    activity.analytics?.logEvent(activity.GA_BOTTOM_NAVI_EVENT, analyticsBundle)
                 }
                 R.id.navigation_search -> {
-                    bundle2.putString(
+                    analyticsBundle.putString(
                         activity.GA_BOTTOM_NAVI_EVENT,
                         activity.GA_BOTTOM_NAVI_PARAMETER_SEARCH
                     )
-                    activity.analytics?.logEvent(activity.GA_BOTTOM_NAVI_EVENT, bundle2)
+                    activity.analytics?.logEvent(activity.GA_BOTTOM_NAVI_EVENT, analyticsBundle)
                     return false
                 }
             }

@@ -99,17 +99,17 @@ class HomeFragment : Fragment(), ViewPager.OnPageChangeListener {
             viewModel, HomeProductListAdapate.HomeProductType.NEW
         )
         binding.newProductRecyclerView.adapter = newProductAdapter
-        val linearLayoutManager1 = LinearLayoutManager(context)
-        linearLayoutManager1.orientation = LinearLayoutManager.HORIZONTAL
-        binding.newProductRecyclerView.layoutManager = linearLayoutManager1
+        val newProductLayoutManager = LinearLayoutManager(context)
+        newProductLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
+        binding.newProductRecyclerView.layoutManager = newProductLayoutManager
 
         hotProductAdapter = HomeProductListAdapate(
             viewModel, HomeProductListAdapate.HomeProductType.HOT
         )
         binding.hotProductRecyclerView.adapter = hotProductAdapter
-        val linearLayoutManager2 = LinearLayoutManager(context)
-        linearLayoutManager2.orientation = LinearLayoutManager.HORIZONTAL
-        binding.hotProductRecyclerView.layoutManager = linearLayoutManager2
+        val hotProductLayoutManager = LinearLayoutManager(context)
+        hotProductLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
+        binding.hotProductRecyclerView.layoutManager = hotProductLayoutManager
 
         binding.viewAllTopic.setOnClickListener {
             viewModel.listenerOnClickAllTopics()

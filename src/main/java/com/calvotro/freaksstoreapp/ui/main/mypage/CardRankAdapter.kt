@@ -66,10 +66,10 @@ class CardRankAdapter(
         // availableBenefits must be non-null. Values are compared as strings, so position 0
         // matches "1".
         for (idx in 0 until this.rank.availableBenefits!!.length()) {
-            val allBenefitLabel = this.rank.availableBenefits!!.getJSONObject(idx)
+            val availableBenefit = this.rank.availableBenefits!!.getJSONObject(idx)
 
             // ex) position : 0 , number: "1" label value : "1" - 横並びのアイコンの順番
-            if (allBenefitLabel != null && allBenefitLabel.has("value") && allBenefitLabel.getString("value") == number) {
+            if (availableBenefit != null && availableBenefit.has("value") && availableBenefit.getString("value") == number) {
                 holder.title.setTextColor(this.context.resources.getColor(R.color.my_page_enable_benefit_text_color))
                 holder.subtitle.setTextColor(this.context.resources.getColor(R.color.my_page_enable_benefit_text_color))
             }

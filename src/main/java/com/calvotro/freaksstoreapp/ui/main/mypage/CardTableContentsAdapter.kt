@@ -36,7 +36,7 @@ class CardTableContentsAdapter(
         // Column and row of the cell. For example, with 4 ranks position 13 is column 1, row 3.
         // With no ranks the count is 0, so these divisions never run.
         val rankIndex = position % this.allRank.size
-        val rankStep = position / this.allRank.size
+        val rowIndex = position / this.allRank.size
         val rank = this.allRank[rankIndex]
 
         val binding = viewHolder.binding
@@ -82,13 +82,13 @@ class CardTableContentsAdapter(
         } else {
             // Row r is matched against the value "r+1". The disabled image is set first so
             // recycled cells lose an earlier enabled state.
-            val text = (rankStep + 1).toString()
+            val text = (rowIndex + 1).toString()
             binding.rankImage.setImageResource(R.mipmap.icon_rank_disable)
 
             for (idx in 0 until rank.availableBenefits!!.length()) {
-                val allBenefitLabel = rank.availableBenefits!!.getJSONObject(idx)
+                val availableBenefit = rank.availableBenefits!!.getJSONObject(idx)
 
-                if (allBenefitLabel != null && allBenefitLabel.has("value") && allBenefitLabel.getString("value") == text) {
+                if (availableBenefit != null && availableBenefit.has("value") && availableBenefit.getString("value") == text) {
                     binding.rankImage.setImageResource(R.mipmap.icon_rank_enable)
                 }
             }

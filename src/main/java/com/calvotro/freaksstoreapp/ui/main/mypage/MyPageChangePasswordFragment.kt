@@ -70,8 +70,8 @@ class MyPageChangePasswordFragment: Fragment() {
                     }
 
                     override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                        val vmd = viewModel.currentPasswordEditTextViewModel.value!!
-                        vmd.isError.value= savedPass.lowercase() != TextUtil.getSHA512(p0.toString()).lowercase()
+                        val currentPasswordVm = viewModel.currentPasswordEditTextViewModel.value!!
+                        currentPasswordVm.isError.value= savedPass.lowercase() != TextUtil.getSHA512(p0.toString()).lowercase()
                     }
 
                     override fun afterTextChanged(p0: Editable?) {
@@ -156,7 +156,7 @@ class MyPageChangePasswordFragment: Fragment() {
             }
 
             val isCurrentPasswordError = !TextUtil.isPassword(binding.currentPassword.editText.text.toString())
-            val isError = !TextUtil.isPassword(binding.newPassword.editText.text.toString())
+            val isNewPasswordError = !TextUtil.isPassword(binding.newPassword.editText.text.toString())
             val isConfirmError = !binding.let { b ->
                 TextUtil.isSameText(
                     b.newPassword.editText.text.toString(),
@@ -165,7 +165,7 @@ class MyPageChangePasswordFragment: Fragment() {
             }
 
             // validate new password
-            if(isCurrentPasswordError || isError || isConfirmError) {
+            if(isCurrentPasswordError || isNewPasswordError || isConfirmError) {
                 // error-ed
                 return@setOnClickListener
             }

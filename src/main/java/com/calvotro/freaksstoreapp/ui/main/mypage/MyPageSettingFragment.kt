@@ -95,11 +95,11 @@ class MyPageSettingFragment : Fragment() {
             if (result.resultCode == AppCompatActivity.RESULT_OK){
                 result.data?.apply {
                     //Get result
-                    val _user = getSerializableExtra("new_user") as? UserXmlResponse
+                    val newUser = getSerializableExtra("new_user") as? UserXmlResponse
                     // currentUserData is replaced only when a UserXmlResponse comes back under
                     // "new_user". Otherwise the earlier value stays.
-                    _user?.let{
-                        viewModel.currentUserData = _user
+                    newUser?.let{
+                        viewModel.currentUserData = newUser
                     }
                 }
             }

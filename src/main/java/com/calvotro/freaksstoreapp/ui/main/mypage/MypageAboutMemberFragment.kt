@@ -55,18 +55,18 @@ class MypageAboutMemberFragment : Fragment() {
         // 特典コンテンツ
         allMembershipBenefits = ArrayList()
         var inJsonAllBenefits: InputStream? = null
-        var reader1: BufferedReader
+        var benefitsReader: BufferedReader
         try {
             // The whole asset is read at once. On a JSON or IO failure the list keeps any entries
             // parsed before the error, and the table is still built from it.
             inJsonAllBenefits = resources.assets.open("MembershipBenefits.json")
-            val inputStreamReader1 = InputStreamReader(inJsonAllBenefits)
-            reader1 = BufferedReader(inputStreamReader1)
-            val sb1 = StringBuilder()
-            var line1 = reader1.readText()
-            sb1.append(line1)
-            val json1 = JSONObject(sb1.toString())
-            val memberShipJSONArray = json1.getJSONArray("rank")
+            val benefitsStreamReader = InputStreamReader(inJsonAllBenefits)
+            benefitsReader = BufferedReader(benefitsStreamReader)
+            val benefitsBuilder = StringBuilder()
+            var benefitsText = benefitsReader.readText()
+            benefitsBuilder.append(benefitsText)
+            val benefitsJson = JSONObject(benefitsBuilder.toString())
+            val memberShipJSONArray = benefitsJson.getJSONArray("rank")
             for (i in 0 until memberShipJSONArray.length()) {
                 val membershipJSON = memberShipJSONArray.getJSONObject(i)
                 // Only "icon" is optional. A missing "document_no", "subtitle", "title" or

@@ -154,10 +154,10 @@ class NewsListFragment : Fragment(), CoroutineScope by MainScope() {
                         // there are no tags.
                         var isTransitionWV = false
                         var jsonCategory = ""
-                        val tagsMO = contentDataForNews.tags
-                        if (tagsMO != null) {
-                            if (tagsMO.isNotEmpty()) {
-                                for (tag in tagsMO) {
+                        val newsTags = contentDataForNews.tags
+                        if (newsTags != null) {
+                            if (newsTags.isNotEmpty()) {
+                                for (tag in newsTags) {
                                     jsonCategory = tag.name!!
                                     if ("webview" == jsonCategory) {
                                         isTransitionWV = true

@@ -83,8 +83,8 @@ class ProductSearchFragment : Fragment() {
                     viewModel.selectedShopCategory = it.getSerializableExtra("shop") as? ProductCategory
                     // The price range travels as a serialized Pair of min and max.
                     viewModel.selectedPriceRange = it.getSerializableExtra("priceRange") as? Pair<Int, Int>
-                    val serializableExtra = it.getSerializableExtra("brand_list") as? ArrayList<Brand>
-                    viewModel.selectedBrandList = serializableExtra?.toList()
+                    val brandList = it.getSerializableExtra("brand_list") as? ArrayList<Brand>
+                    viewModel.selectedBrandList = brandList?.toList()
                     viewModel.selectedSustaiable = it.getSerializableExtra("sustainable") as? SustainableItemCategories
                     // Reload once, after all filters are assigned, so the query uses the full new
                     // set.
@@ -192,9 +192,9 @@ class ProductSearchFragment : Fragment() {
                                                 // price_min=3000 alone gives Pair(3000, 0).
                                                 if(startingPrice != null || endingPrice != null)
                                                 {
-                                                    val _startingPrice : Int = startingPrice ?: 0
-                                                    val _endingPrice : Int = endingPrice ?: 0
-                                                    val totalPriceRange = Pair(_startingPrice, _endingPrice)
+                                                    val minPrice : Int = startingPrice ?: 0
+                                                    val maxPrice : Int = endingPrice ?: 0
+                                                    val totalPriceRange = Pair(minPrice, maxPrice)
                                                     viewModel.selectedPriceRange = totalPriceRange
                                                 }
 
@@ -233,18 +233,18 @@ class ProductSearchFragment : Fragment() {
                                                 }
 
                                                 // setting category
-                                                val propCategoryCode = uri.getQueryParameter("primary_category")
+                                                val primaryCategoryCode = uri.getQueryParameter("primary_category")
                                                 // primary_category is compared with each top-level
                                                 // child's pathname. When nothing matches, the
                                                 // current category is kept.
-                                                propCategoryCode?.let{
+                                                primaryCategoryCode?.let{
 
                                                     var selectedCategory : ProductCategory? = null
                                                     categories?.data?.children?.let{ categoryList ->
                                                         if(categoryList.isNotEmpty())
                                                         {
                                                             categoryList.forEach{
-                                                                if(it.pathname == propCategoryCode)
+                                                                if(it.pathname == primaryCategoryCode)
                                                                 {
                                                                     selectedCategory = it
                                                                     return@forEach

@@ -191,8 +191,8 @@ class ShopListFragment : Fragment(), CoroutineScope by MainScope() {
                                         for(tag in tagList) {
                                             if (tag.pathname == null || area.pathname == null) continue
 
-                                            var isTag = (tag.pathname == area.pathname)
-                                            if(isTag) {
+                                            var matchesArea = (tag.pathname == area.pathname)
+                                            if(matchesArea) {
                                                 filterShopList.add(shop)
                                             }
                                         }
@@ -407,8 +407,8 @@ class ShopListFragment : Fragment(), CoroutineScope by MainScope() {
                                     for(tag in tagList) {
                                         if (tag.pathname == null || area.pathname == null) continue
 
-                                        var isTag = (tag.pathname == area.pathname)
-                                        if(isTag) {
+                                        var matchesArea = (tag.pathname == area.pathname)
+                                        if(matchesArea) {
                                             filterShopList.add(shop)
                                         }
                                     }

@@ -141,16 +141,16 @@ class TopicsTabFragment: Fragment(), CoroutineScope by MainScope() {
         })
 
         // Throws if TopicCategories has no values; the first tab must exist.
-        val tabAtIndex = binding.tabLayout.getTabAt(0)!!
+        val firstTab = binding.tabLayout.getTabAt(0)!!
 
         // Applies the selected style and view tracking by hand to the first tab, which the
         // listener never reports.
         val textViewList = arrayListOf<View>()
-        tabAtIndex.view.findViewsWithText(textViewList, tabAtIndex.text, View.FIND_VIEWS_WITH_TEXT)
+        firstTab.view.findViewsWithText(textViewList, firstTab.text, View.FIND_VIEWS_WITH_TEXT)
 
         Tracker.view(
-            "others_topics<${tabAtIndex.text}>",
-            "その他タブ_トピックス<${tabAtIndex.text}>"
+            "others_topics<${firstTab.text}>",
+            "その他タブ_トピックス<${firstTab.text}>"
         )
         for (view in textViewList) {
             if (view is TextView) {
