@@ -113,9 +113,9 @@ class KarteUtils {
             val df = SimpleDateFormat("yyyyMMdd")
             var count = 0
             var nextRankName = ""
-            data.rankName?.let { rank_name->
-                if (rank_name.length > 0) {
-                    var enumRank = RankType.getByJpName(rank_name)
+            data.rankName?.let { jpRankName->
+                if (jpRankName.length > 0) {
+                    var enumRank = RankType.getByJpName(jpRankName)
                     if (enumRank != null)
                     {
                         var matchedRank: Rank? = null
@@ -141,10 +141,10 @@ class KarteUtils {
 
             ACDataModule.createAcApiRepository(FreaksApp.application.applicationContext).getShopList().enqueue(object : Callback<ShopResponse> {
                 override fun onResponse(call: Call<ShopResponse>?, response: Response<ShopResponse>?) {
-                    response!!.body()?.let { data_ ->
+                    response!!.body()?.let { shopResponse ->
                         try {
                             var favoriteShop = ""
-                            for (shopData in data_.data) {
+                            for (shopData in shopResponse.data) {
                                 if (shopData.freetext1.length > 0 && data.storeCodeN != null) {
                                     try {
                                         // Codes are compared as integers, so "0012" matches "12".
@@ -223,7 +223,7 @@ class KarteUtils {
         {
             val data = user_body.data!!
             val df = SimpleDateFormat("yyyyMMdd")
-            val b_date = if (data.birthDateId != null && data.birthDateId!!.length > 0) {
+            val birthDate = if (data.birthDateId != null && data.birthDateId!!.length > 0) {
                 df.parse(data.birthDateId)
             } else {
                 null
@@ -240,8 +240,8 @@ class KarteUtils {
 
             // Subtracting the yyyyMMdd integers and dividing by 10000 gives whole years. The lower
             // MMdd digits borrow a year until the birthday has been reached this year.
-            val age = if (b_date != null) {
-                (SimpleDateFormat("yyyyMMdd").format(now).toInt() - SimpleDateFormat("yyyyMMdd").format(b_date).toInt()) / 10000
+            val age = if (birthDate != null) {
+                (SimpleDateFormat("yyyyMMdd").format(now).toInt() - SimpleDateFormat("yyyyMMdd").format(birthDate).toInt()) / 10000
             } else {
                 0
             }
@@ -254,7 +254,7 @@ class KarteUtils {
             // birth_day then report today.
             val c = Calendar.getInstance()
 
-            b_date?.let {
+            birthDate?.let {
                 c.setTime(it)
                 val dateBirth: String = outFormat.format(it)
             }
@@ -316,20 +316,20 @@ class KarteUtils {
                 }
             }
 
-            var l_c_ment : Pair<String, String> = Pair("","")
-            var s_c_ment : Pair<String, String> = Pair("","")
-            var l_c_ment1 : Pair<String, String> = Pair("","")
-            var l_c_ment2 : Pair<String, String> = Pair("","")
+            var largeCategory : Pair<String, String> = Pair("","")
+            var smallCategory : Pair<String, String> = Pair("","")
+            var otherCategory1 : Pair<String, String> = Pair("","")
+            var otherCategory2 : Pair<String, String> = Pair("","")
 
             var i = 0
             // The first four levels fill the large, small and two extra category slots in
             // ascending order. Further levels are ignored, and unfilled slots stay empty.
             for (tag in sp) {
                 when(i) {
-                    0 -> { l_c_ment = tag.value }
-                    1 -> { s_c_ment = tag.value }
-                    2 -> { l_c_ment1 = tag.value }
-                    3 -> { l_c_ment2 = tag.value }
+                    0 -> { largeCategory = tag.value }
+                    1 -> { smallCategory = tag.value }
+                    2 -> { otherCategory1 = tag.value }
+                    3 -> { otherCategory2 = tag.value }
                     else-> break
                 }
                 i++
@@ -359,10 +359,10 @@ class KarteUtils {
                 "price" to price,
                 "item_url" to productData.url,
                 "item_image_url" to productData.image_url,
-                "l_category_name" to l_c_ment.first,
-                "s_category_name" to s_c_ment.first,
-                "l_category_cd" to l_c_ment.second,
-                "s_category_cd" to s_c_ment.second,
+                "l_category_name" to largeCategory.first,
+                "s_category_name" to smallCategory.first,
+                "l_category_cd" to largeCategory.second,
+                "s_category_cd" to smallCategory.second,
                 "brand" to productData.brandName,
                 "brand_cd" to brand,
                 "stock_status" to stockStatus
@@ -376,13 +376,13 @@ class KarteUtils {
                 attributes.put("shop_stock", isShopStockEvent)
             }
             // The extra categories are sent only when their name is non-empty.
-            if(l_c_ment1.first.length>0){
-                attributes.put( "other_category_1_names" , l_c_ment1.first )
-                attributes.put( "other_category_1_cds" , l_c_ment1.second )
+            if(otherCategory1.first.length>0){
+                attributes.put( "other_category_1_names" , otherCategory1.first )
+                attributes.put( "other_category_1_cds" , otherCategory1.second )
             }
-            if(l_c_ment2.first.length>0){
-                attributes.put( "other_category_2_names" , l_c_ment2.first )
-                attributes.put( "other_category_2_cds" , l_c_ment2.second )
+            if(otherCategory2.first.length>0){
+                attributes.put( "other_category_2_names" , otherCategory2.first )
+                attributes.put( "other_category_2_cds" , otherCategory2.second )
             }
             
             val event_attr = Event(

@@ -227,16 +227,16 @@ class FreakWebViewClient(private val fragment: WebViewFragment, private val webV
                     if (split.size > 1 && split[1].lowercase(Locale.ROOT) == "line") {
                         try {
                             val context: Context = fragment.requireContext()
-                            val authentication = LineAuthenticationParams.Builder().scopes(mutableListOf(Scope.PROFILE)).build()
-                            val lineAuthentication = LineAuthenticationConfig.Builder(context, "YOUR_LINE_CHANNEL_ID").build()
+                            val authParams = LineAuthenticationParams.Builder().scopes(mutableListOf(Scope.PROFILE)).build()
+                            val authConfig = LineAuthenticationConfig.Builder(context, "YOUR_LINE_CHANNEL_ID").build()
                             if (!EncryptorHolder.s_isInitializationStarted) {
                                 EncryptorHolder.s_isInitializationStarted = true
                                 Executors.newSingleThreadExecutor()
                                     .execute(EncryptorHolder.EncryptorInitializationTask(context.applicationContext))
                             }
                             val authIntent = Intent(context, LineAuthenticationActivity::class.java)
-                            authIntent.putExtra("authentication_config", lineAuthentication)
-                            authIntent.putExtra("authentication_params", authentication)
+                            authIntent.putExtra("authentication_config", authConfig)
+                            authIntent.putExtra("authentication_params", authParams)
                             val activity = fragment.requireActivity() as MainActivity
                             activity.socialLoginWebViewFragment = fragment
                             activity.startForResult.launch(

@@ -18,11 +18,11 @@ class ISO8601Parser : Serializable {
         fun parse(dateString: String):Date?{
             // A new formatter per call, since SimpleDateFormat is not thread-safe. The zone must
             // be numeric, like +0900.
-            val spf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
             var parsed: Date? = null
             try {
                 Log.d(ContentValues.TAG, "dateString: $dateString")
-                parsed = spf.parse(dateString)
+                parsed = dateFormat.parse(dateString)
                 Log.d(ContentValues.TAG, "parsed: " + parsed?.toLocaleString())
             } catch (e: ParseException) {
                 Log.e("ISO8601Parser", e.message, e)

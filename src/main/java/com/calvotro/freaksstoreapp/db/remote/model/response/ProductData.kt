@@ -58,12 +58,12 @@ data class ProductData(
             it.colorType
         }
         // colorType.nameで重複を無視
-        val resultColors = HashSet<String?>()
+        val seenColorNames = HashSet<String?>()
         val result = mutableListOf<Powertype?>()
         for (colorType in colors) {
             // add() returns false for a name already seen, so the first product per color name is
             // kept in products order; all null names count as one.
-            if (resultColors.add(colorType?.name)) result.add(colorType)
+            if (seenColorNames.add(colorType?.name)) result.add(colorType)
         }
         return result
     }

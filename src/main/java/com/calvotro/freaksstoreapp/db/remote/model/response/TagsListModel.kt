@@ -75,8 +75,8 @@ class TagsListModel : BaseCacheModel() {
     fun dataToVerboseString(): String {
         val sb = StringBuilder("{")
         // Requires data to be non-null; entries are appended with no separator between them.
-        for (data1: TagsListModel.TagsData in data!!) {
-            sb.append(data1.toVerboseString())
+        for (tagsData: TagsListModel.TagsData in data!!) {
+            sb.append(tagsData.toVerboseString())
         }
         sb.append("}")
         return sb.toString()
