@@ -314,11 +314,10 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
         // Opens the banner's link (its url is the banner image) in the topic web view.
         homeViewModel.onClickBanner.observe(this, MainActivityObserver(0, this))
         // Sign in anonymously when there is no current user
-        val instance = FirebaseAuth.getInstance()
         val mAuth = FirebaseAuth.getInstance()
         if (mAuth.currentUser == null) {
             try {
-                instance.signInAnonymously().addOnCompleteListener(TaskCompleteListener())
+                mAuth.signInAnonymously().addOnCompleteListener(TaskCompleteListener())
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -55,8 +55,7 @@ class CustomSearchView : RelativeLayout {
 
         // The text field is found by the support-library search view's own id; if it is not found,
         // searchText stays null and styling is skipped.
-        val searchTextId = R.id.search_src_text
-        val searchText = binding.searchView.findViewById<AutoCompleteTextView>(searchTextId)
+        val searchText = binding.searchView.findViewById<AutoCompleteTextView>(R.id.search_src_text)
 
 
         searchText?.run {

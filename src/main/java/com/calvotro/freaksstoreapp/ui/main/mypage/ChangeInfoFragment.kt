@@ -229,7 +229,6 @@ class ChangeInfoFragment : Fragment(), MypageChangeInfoViewModel.ApplyInfoListen
                 val dateId = date.toString("yyyyMMdd")
                 viewModel.birthDayId = dateId
                 binding.birthdayButton?.button?.let {
-                    val date = GregorianCalendar(year, month, day).time
                     it.text = date.toString("yyyy年　MM月　dd日")
                 }
             }

@@ -221,8 +221,6 @@ class MyPageSettingFragment : Fragment() {
             val bundle = Bundle()
             bundle.putString("MessageKey", errorString)
 
-            val bundle2 = Bundle()
-
             val customDialog = CustomDialog().apply {
                 arguments = bundle
                 listener = object : CustomDialogListener{

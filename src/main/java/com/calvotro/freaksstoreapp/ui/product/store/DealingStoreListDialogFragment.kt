@@ -54,9 +54,8 @@ class DealingStoreListDialogFragment : Fragment() {
         lifecycle.addObserver(viewModel)
 
         viewModel.onClickStore.observe(viewLifecycleOwner) {
-            val _id = it.id
             val bundle = Bundle()
-            bundle.putString("shop_id", _id)
+            bundle.putString("shop_id", it.id)
             val fragment = StoreDetailFragment()
             fragment.arguments = bundle
             replaceFragment(fragment, R.id.container, true)

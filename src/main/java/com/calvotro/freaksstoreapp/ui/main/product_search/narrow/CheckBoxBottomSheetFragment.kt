@@ -50,9 +50,7 @@ class CheckBoxBottomSheetFragment : BottomSheetDialogFragment() {
                     .toList()
                 else -> null
             }
-            val capturedCategoryItem = categoryItems
-
-            adapter = CheckBoxListAdapter(viewModel, capturedCategoryItem, category)
+            adapter = CheckBoxListAdapter(viewModel, categoryItems, category)
             binding.recyclerView.adapter = adapter
             binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         }

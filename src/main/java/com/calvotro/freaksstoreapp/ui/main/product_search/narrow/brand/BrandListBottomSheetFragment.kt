@@ -27,7 +27,7 @@ class BrandListBottomSheetFragment: BottomSheetDialogFragment() {
     var initialListAdapter: GroupAdapter<ViewHolder>? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val view = DataBindingUtil.inflate<FragmentBottomSheetBrandListBinding>(
+        binding = DataBindingUtil.inflate<FragmentBottomSheetBrandListBinding>(
             requireActivity().layoutInflater,
             R.layout.fragment_bottom_sheet_brand_list,
             null,
@@ -37,7 +37,6 @@ class BrandListBottomSheetFragment: BottomSheetDialogFragment() {
             it.viewModel = viewModel
             it.fragment = this
         }
-        binding = view
         adapter = GroupAdapter()
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
