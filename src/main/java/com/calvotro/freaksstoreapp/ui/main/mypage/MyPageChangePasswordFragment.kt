@@ -85,7 +85,7 @@ class MyPageChangePasswordFragment: Fragment() {
             binding.passwordDescription.visibility = if(!hasFocus) View.GONE else View.VISIBLE
             if(hasFocus) {
                 val target = view as EditText
-                (viewModel.newPasswordEditTextViewModel.value!!).isError.value =
+                viewModel.newPasswordEditTextViewModel.value!!.isError.value =
                     !TextUtil.isPassword(target.text.toString())
                 if (watchedFields.add(view)) binding.newPassword.editText.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(p0: Editable?) {
@@ -97,7 +97,7 @@ class MyPageChangePasswordFragment: Fragment() {
                     }
 
                     override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                        (viewModel.newPasswordEditTextViewModel.value!!).isError.value =
+                        viewModel.newPasswordEditTextViewModel.value!!.isError.value =
                             !TextUtil.isPassword(p0.toString())
                     }
 
@@ -108,7 +108,7 @@ class MyPageChangePasswordFragment: Fragment() {
         binding.newPasswordConfirm.editText.setOnFocusChangeListener { view, hasFocus ->
             if(hasFocus) {
                 val target = view as EditText
-                (viewModel.passwordConfirmEditTextViewModel.value!!).isError.value= !binding.let { b ->
+                viewModel.passwordConfirmEditTextViewModel.value!!.isError.value= !binding.let { b ->
                     TextUtil.isSameText(b.newPassword.editText.text.toString(), target.text.toString())
                 }
                 if (watchedFields.add(view)) binding.newPasswordConfirm.editText.addTextChangedListener(object : TextWatcher {
@@ -121,7 +121,7 @@ class MyPageChangePasswordFragment: Fragment() {
                     }
 
                     override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                        (viewModel.passwordConfirmEditTextViewModel.value!!).isError.value= !binding.let { b ->
+                        viewModel.passwordConfirmEditTextViewModel.value!!.isError.value= !binding.let { b ->
                             TextUtil.isSameText(b.newPassword.editText.text.toString(), p0.toString())
                         }
                     }
@@ -145,13 +145,13 @@ class MyPageChangePasswordFragment: Fragment() {
             }
 
             //現在のパスワード
-            (viewModel.currentPasswordEditTextViewModel.value!!).isError.value=
+            viewModel.currentPasswordEditTextViewModel.value!!.isError.value=
                 !TextUtil.isPassword(
                     binding.currentPassword.editText.text.toString())
             //新しいパスワード
-            (viewModel.newPasswordEditTextViewModel.value!!).isError.value = !TextUtil.isPassword(binding.newPassword.editText.text.toString())
+            viewModel.newPasswordEditTextViewModel.value!!.isError.value = !TextUtil.isPassword(binding.newPassword.editText.text.toString())
             //新しいパスワード(確認用)
-            (viewModel.passwordConfirmEditTextViewModel.value!!).isError.value= !binding.let { b ->
+            viewModel.passwordConfirmEditTextViewModel.value!!.isError.value= !binding.let { b ->
                 TextUtil.isSameText(b.newPassword.editText.text.toString(), b.newPasswordConfirm.editText.text.toString())
             }
 

@@ -391,7 +391,6 @@ class ProductSearchFragment : Fragment() {
     }
 
     private fun loadWithoutQuery(hostActivity: Activity) {
-        viewModel.isLoading.value = false
         hostActivity.intent.data = null
         viewModel.reload()
     }
