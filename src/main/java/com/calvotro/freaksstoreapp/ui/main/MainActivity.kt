@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.navigation.ui.NavigationUI
 import com.calvotro.freaksstoreapp.AppSettingManager
+import com.calvotro.freaksstoreapp.BuildConfig
 import com.calvotro.freaksstoreapp.FreaksApp
 import com.calvotro.freaksstoreapp.PushMessageManager
 import com.calvotro.freaksstoreapp.PushMessageModel
@@ -44,6 +45,7 @@ import com.calvotro.freaksstoreapp.util.showDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
+import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -420,7 +422,10 @@ class MainActivity : AppCompatActivity(), CoroutineScope {
 
                 "news" -> {
                     val url = uri.getQueryParameter("url")
-                    if (url != null && url.isNotEmpty()) {
+                    if (url != null && url.isNotEmpty() && !url.lowercase(Locale.ROOT).startsWith(BuildConfig.SITE_BASE_URL)) {
+                        // Only the store's site opens in the shell; another page opens outside, as a feature link does.
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    } else if (url != null && url.isNotEmpty()) {
                         val fragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
                         val current = fragment!!.childFragmentManager.fragments.getOrNull(0)
                         if (current is WebViewFragment) {

@@ -99,6 +99,10 @@ class MainActivityStartTest {
         val feature = shadowOf(open("storeapp://feature?url=" + Uri.encode(site))).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, feature.action)
         assertEquals(site, feature.dataString)
+        // news?url opens a page off the store's site outside the app, and not in its shell.
+        val outside = open("storeapp://news?url=" + Uri.encode("https://example.com/a"))
+        assertEquals("https://example.com/a", shadowOf(outside).nextStartedActivity.dataString)
+        assertEquals(R.id.navigation_home, outside.destination())
 
         // itemdetail looks the product up by its number on the server.
         val item = open("storeapp://itemdetail?id=AW24001")
