@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
@@ -131,8 +132,8 @@ class MyPageChangePasswordViewModel(application: Application) : AndroidViewModel
     }
 
     /**
-     * Sends the update, then re-reads the member using request.mail and the given password. Any
-     * response, successful or not, schedules this re-read 5000 ms later.
+     * Sends the update, then re-reads the member using request.mail and the given password. An
+     * accepted update schedules this re-read 5000 ms later; a rejected one is shown in a toast.
      */
     fun updateUser(request: MemberUpdateRequest, password: String) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -150,6 +151,13 @@ class MyPageChangePasswordViewModel(application: Application) : AndroidViewModel
                         call: Call<UserXmlResponse>,
                         response: Response<UserXmlResponse>
                     ) {
+                        // A rejected update keeps the old password, so nothing is re-read.
+                        val data = response.body()?.data
+                        if (!response.isSuccessful || data == null || data.isError) {
+                            Toast.makeText(context, data?.errordes ?: "パスワードの変更に失敗しました", Toast.LENGTH_LONG).show()
+                            isLoading.value = false
+                            return
+                        }
                         // A null mail throws NullPointerException here, inside the Retrofit
                         // callback.
                         val email = request.mail!!

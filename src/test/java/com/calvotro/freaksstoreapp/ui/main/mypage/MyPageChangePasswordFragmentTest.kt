@@ -60,4 +60,24 @@ class MyPageChangePasswordFragmentTest {
         assertNotNull(memberOf(mail, "Renew456"))
         assertEquals(hash, UserDataPrefrence(app()).sharedPreferences.getString("password", ""))
     }
+
+    @Test
+    fun aRejectedUpdateIsShownAndReadsNothingBack() {
+        val user = newMember()
+        val mail = user.data!!.mailAddr!!
+        MyPageLoginFragment.storeLogin(app(), user)
+        user.data!!.mailAddr = newMember().data!!.mailAddr // another member's address: the server refuses it
+        val intent = Intent(app(), MyPageChangePasswordActivity::class.java).putExtra("user", user)
+        val activity = Robolectric.buildActivity(MyPageChangePasswordActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as MyPageChangePasswordFragment
+        val b = fragment.binding
+        b.currentPassword.editText.setText(PASSWORD)
+        b.newPassword.editText.setText("Renew456")
+        b.newPasswordConfirm.editText.setText("Renew456")
+        b.okButton.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("このメールアドレスは既に登録されています", ShadowToast.getTextOfLatestToast())
+        assertFalse(fragment.viewModel.isLoading.value!!)
+        assertNotNull(memberOf(mail))
+    }
 }
