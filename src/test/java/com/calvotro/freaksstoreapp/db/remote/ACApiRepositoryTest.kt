@@ -25,7 +25,10 @@ class ACApiRepositoryTest {
     fun registersAProvisionalTokenThenReadsLists() {
         val repository = ACDataModule.createAcApiRepository(ApplicationProvider.getApplicationContext<FreaksApp>())
         assertFalse(repository.hasAccessToken())
-        repository.getAccessTokenByOAuthIfCanNotUseIt()
+        // Building a call fetches no token (callers build them on the main thread); running it does.
+        val firstShops = repository.getShopList()
+        assertFalse(repository.hasAccessToken())
+        assertTrue(firstShops.execute().isSuccessful)
         assertTrue(repository.hasAccessToken())
 
         val news = repository.getNewsList().execute().body()!!.data!!

@@ -11,6 +11,8 @@ import com.calvotro.freaksstoreapp.db.remote.model.response.ProductCategoryRespo
 import com.calvotro.freaksstoreapp.db.remote.model.response.ShopAreaResposen
 import com.calvotro.freaksstoreapp.db.remote.model.response.ShopResponse
 import com.calvotro.freaksstoreapp.db.remote.service.ACApiService
+import okhttp3.Request
+import okio.Timeout
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -61,17 +63,17 @@ class ACApiRepository(private val context: Context, val acApiService: ACApiServi
             mOAuth?.get()?.uuid ?: "", OS_TYPE, loginId, password, EXECUTION_MODE))
 
     fun getNewsList(): Call<NewsListModel> =
-        acApiService.getNewsList(authorization(), EXECUTION_MODE, null, false, false, false, null, null, null, 0, 100)
+        AuthorizedCall { acApiService.getNewsList(it, EXECUTION_MODE, null, false, false, false, null, null, null, 0, 100) }
 
-    fun getShopList(): Call<ShopResponse> = acApiService.getShopList(authorization(), EXECUTION_MODE)
+    fun getShopList(): Call<ShopResponse> = AuthorizedCall { acApiService.getShopList(it, EXECUTION_MODE) }
 
     fun getStoreArea(): Call<ShopAreaResposen> =
-        acApiService.getShopAreaList(authorization(), EXECUTION_MODE, SHOP_AREA_PATHNAME)
+        AuthorizedCall { acApiService.getShopAreaList(it, EXECUTION_MODE, SHOP_AREA_PATHNAME) }
 
     fun getProductCategories(): Call<ProductCategoryResponse> =
-        acApiService.getProductCategories(authorization(), PRODUCT_CATEGORY_PATHNAME, "tree", EXECUTION_MODE)
+        AuthorizedCall { acApiService.getProductCategories(it, PRODUCT_CATEGORY_PATHNAME, "tree", EXECUTION_MODE) }
 
-    fun getBrandList(): Call<BrandListResponse> = acApiService.getBrandList(authorization(), EXECUTION_MODE, 100, 0)
+    fun getBrandList(): Call<BrandListResponse> = AuthorizedCall { acApiService.getBrandList(it, EXECUTION_MODE, 100, 0) }
 
     private fun authorization(): String {
         if (!hasAccessToken()) {
@@ -94,6 +96,41 @@ class ACApiRepository(private val context: Context, val acApiService: ACApiServi
         worker.start()
         worker.join()
         return response
+    }
+
+    /**
+     * Builds its call with the token only when it runs, so that fetching a missing token blocks the call's own
+     * thread (OkHttp's, for enqueue) and never the thread that builds it, often the main one.
+     */
+    private inner class AuthorizedCall<T>(private val build: (String) -> Call<T>) : Call<T> {
+        @Volatile private var call: Call<T>? = null
+        @Volatile private var executed = false
+        @Volatile private var canceled = false
+
+        private fun authorized(): Call<T> = build(authorization()).also {
+            call = it
+            if (canceled) it.cancel()
+        }
+
+        override fun execute(): Response<T> {
+            executed = true
+            return authorized().execute()
+        }
+
+        override fun enqueue(callback: Callback<T>) {
+            executed = true
+            ACDataModule.okHttpClient.dispatcher.executorService.execute { authorized().enqueue(callback) }
+        }
+
+        override fun isExecuted() = executed
+        override fun cancel() {
+            canceled = true
+            call?.cancel()
+        }
+        override fun isCanceled() = canceled
+        override fun clone(): Call<T> = AuthorizedCall(build)
+        override fun request(): Request = (call ?: build("")).request()
+        override fun timeout(): Timeout = (call ?: build("")).timeout()
     }
 
     private inner class LoginCall(private val call: Call<OAuthResponseModel>) : Call<OAuthResponseModel> by call {
