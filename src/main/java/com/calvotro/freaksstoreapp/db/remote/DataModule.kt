@@ -10,6 +10,10 @@ object DataModule {
     class DateConverter : TypeConverter<Date?> {
         @JvmField
         val DATE_FORMATS = arrayOf("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd")
+        /** A pattern that ends in a literal Z reads and writes UTC. */
+        private fun dateFormat(format: String) =
+            SimpleDateFormat(format, Locale.JAPAN).apply { if (format.endsWith("'Z'")) timeZone = TimeZone.getTimeZone("UTC") }
+
         /**
          * Longer patterns come first because SimpleDateFormat.parse ignores trailing text, so
          * "yyyy-MM-dd" would drop the time. If no pattern matches, or the value is null, the
@@ -18,7 +22,7 @@ object DataModule {
         override fun read(value: String?): Date? {
             for (format in DATE_FORMATS) {
                 try {
-                    return SimpleDateFormat(format, Locale.JAPAN).apply { if (format.endsWith("'Z'")) timeZone = TimeZone.getTimeZone("UTC") }.parse(value)
+                    return dateFormat(format).parse(value)
                 } catch (e: java.lang.Exception) {
                 }
             }
@@ -31,7 +35,7 @@ object DataModule {
         override fun write(date: Date?): String? {
             for (format in DATE_FORMATS) {
                 try {
-                    return SimpleDateFormat(format, Locale.JAPAN).apply { if (format.endsWith("'Z'")) timeZone = TimeZone.getTimeZone("UTC") }.format(date)
+                    return dateFormat(format).format(date)
                 } catch (e: java.lang.Exception) {
                 }
             }
